@@ -1,0 +1,20 @@
+package app.api
+
+import com.pelvelio.ibase.bean.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+internal interface SpeechPointApi {
+
+    /**
+     * 查询豆子余额
+     */
+    @GET("/api/v1/speech/getRemainPoints")
+    suspend fun getRemainPoints(): ResponseBody<Long>
+
+    /**
+     * 豆子预扣费
+     */
+    @POST("/api/v1/speech/preDeductPoints")
+    suspend fun preDeductPoints(): ResponseBody<Boolean>
+}

@@ -1,0 +1,21 @@
+package app.extensions;
+
+import android.view.View;
+
+import xd.NotNull;
+import ya.Intrinsics;
+
+/**
+ * No-op defaults, so subclasses override only the callback they need.
+ */
+public abstract class AttachStateAdapter implements View.OnAttachStateChangeListener {
+    @Override // android.view.View.OnAttachStateChangeListener
+    public void onViewAttachedToWindow(@NotNull View v) {
+        Intrinsics.p(v, "v");
+    }
+
+    @Override // android.view.View.OnAttachStateChangeListener
+    public void onViewDetachedFromWindow(@NotNull View v) {
+        Intrinsics.p(v, "v");
+    }
+}

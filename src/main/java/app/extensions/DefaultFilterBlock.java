@@ -1,0 +1,28 @@
+package app.extensions;
+
+import xa.Function1;
+
+import ya.Lambda;
+
+import z9.Unit;
+
+/**
+ * No-op callback that ignores its Int, used as the default onTrimmed for
+ * addMaxLengthFilter$default.
+ */
+public final class DefaultFilterBlock extends Lambda implements Function1 {
+    public static final DefaultFilterBlock INSTANCE = new DefaultFilterBlock();
+
+    public DefaultFilterBlock() {
+        super(1);
+    }
+
+    public final void consumeRemoval(int value) {
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        consumeRemoval(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.extensions;
+
+import xa.Function1;
+
+import xd.NotNull;
+
+import ya.Lambda;
+
+/**
+ * Predicate that returns true for any value; as the default ruleBlock, only range and interval
+ * checks apply.
+ */
+public final class DefaultIntPredicate extends Lambda implements Function1 {
+    public static final DefaultIntPredicate INSTANCE = new DefaultIntPredicate();
+
+    public DefaultIntPredicate() {
+        super(1);
+    }
+
+    @NotNull
+    public final Boolean testInt(int value) {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return testInt(((Number) obj).intValue());
+    }
+}

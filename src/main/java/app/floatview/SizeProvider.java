@@ -1,0 +1,12 @@
+package app.floatview;
+
+import android.content.Context;
+
+import app.annotation.NotNull;
+
+/**
+ * Returns a layout id resolved against the given context.
+ */
+public interface SizeProvider {
+  public int getLayoutId(@NotNull Context context);
+}

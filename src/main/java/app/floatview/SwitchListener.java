@@ -1,0 +1,14 @@
+package app.floatview;
+
+import com.lzf.easyfloat.widget.BaseSwitchView;
+
+import app.annotation.NotNull;
+
+public interface SwitchListener {
+  /**
+   * switchView is the view whose state changed; it is never null.
+   */
+  void onSwitchChanged(boolean checked, @NotNull BaseSwitchView switchView);
+
+  void onSwitchClick();
+}

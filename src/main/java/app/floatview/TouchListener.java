@@ -1,0 +1,13 @@
+package app.floatview;
+
+import android.view.MotionEvent;
+
+import app.annotation.NotNull;
+
+public interface TouchListener {
+
+  /**
+   * Receives each raw MotionEvent; the event is never null.
+   */
+  void onMotionEvent(@NotNull MotionEvent event);
+}

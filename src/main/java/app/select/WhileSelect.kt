@@ -1,0 +1,16 @@
+package app.select
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+/**
+ * 从SelectBuilder选择面板可以继续通过while来监听，直至选中的子句返回false
+ */
+@ExperimentalCoroutinesApi
+public suspend inline fun whileSelect(builder: SelectBuilder<Boolean>.() -> Unit) {
+    while (SelectImplementation<Boolean>(coroutineContext).run {
+            builder(this)
+            doSelect()
+        }) {
+    }
+}

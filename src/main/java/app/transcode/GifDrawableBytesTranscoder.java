@@ -1,0 +1,33 @@
+package app.transcode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.transform.Options;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import app.util.ByteBufferUtils;
+
+import app.engine.Resource;
+
+import app.bytes.BytesResource;
+
+import java.nio.ByteBuffer;
+
+/** An {@link ResourceTranscoder} that converts {@link com.bumptech.glide.load.resource.gif.GifDrawable}s into byte arrays. */
+public class GifDrawableBytesTranscoder
+    implements ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
+  /**
+   * The input resource is only read here, never recycled, so its owner keeps it.
+   */
+  @Nullable
+  @Override
+  public Resource<byte[]> transcode(
+      @NonNull Resource<com.bumptech.glide.load.resource.gif.GifDrawable> toTranscode,
+      @NonNull Options options) {
+    com.bumptech.glide.load.resource.gif.GifDrawable gifData = toTranscode.get();
+    ByteBuffer byteBuffer = gifData.c();
+    return new BytesResource(ByteBufferUtils.toBytes(byteBuffer));
+  }
+}

@@ -1,0 +1,160 @@
+package com.pelvelio.features.dialog.telepro
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelvelio.features.R
+import com.pelvelio.features.databinding.DialogTeleproSelTextBinding
+import com.pelvelio.features.ui.adapter.TeleproDraftDialogAdapter
+import com.pelvelio.features.ui.bean.TeleproDraftBean
+import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
+import com.pelvelio.ibase.mvvm.setAdapterList
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import d8.h
+import a8.f_2
+import app.network.NetCoroutine
+import app.network.ServiceFactory
+import zalvalix.network.SpeechApi
+import kotlinx.coroutines.launch
+
+/**
+ * Built only through newInstance, which sets selectedId and the listener.
+ */
+class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
+
+    private var _binding: DialogTeleproSelTextBinding? = null
+    private val binding: DialogTeleproSelTextBinding
+        get() = _binding!!
+    var adapter: BaseQuickAdapter<TeleproDraftBean, BaseViewHolder>? = null
+    var listener: DraftSelectListener? = null
+    var selectedId: Int = 0
+    /**
+     * One-based. Refresh resets it to 1 and load-more advances it before the request is sent.
+     */
+    var page: Int = 1
+
+    // Backing value for width, match parent by default
+    private var height: Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    companion object {
+        fun newInstance(selectedId: Int, listener: DraftSelectListener): TeleproSelTextDialog {
+            return TeleproSelTextDialog().apply {
+                this.selectedId = selectedId
+                this.listener = listener
+            }
+        }
+    }
+
+    interface DraftSelectListener {
+        fun onDraftSelected(draftId: Int)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_telepro_sel_text
+
+    override fun initView(rootView: View) {
+        _binding = DialogTeleproSelTextBinding.bind(rootView)
+
+        binding.draftList.itemAnimator = null
+        binding.draftList.layoutManager = LinearLayoutManager(requireContext())
+        adapter = TeleproDraftDialogAdapter(null)
+        binding.draftList.adapter = adapter
+
+        adapter?.v1 { _, _, position ->
+            val id = adapter?.L()?.get(position)?.id ?: 0
+            listener?.onDraftSelected(id)
+            dismiss()
+        }
+
+        binding.refreshLayout.d0(ClassicsHeader(requireContext()))
+        binding.refreshLayout.f(ClassicsFooter(requireContext()))
+
+        binding.refreshLayout.W(object : h {
+            override fun l(refreshLayout: f_2) {
+                page = 1
+                loadDraftTextList()
+            }
+
+            override fun c(refreshLayout: f_2) {
+                page += 1
+                loadDraftTextList()
+            }
+        })
+        
+        page = 1
+        loadDraftTextList()
+    }
+
+    private fun loadDraftTextList() {
+        // Tied to the view lifecycle, so the request is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val api = ServiceFactory.getInstance().create(SpeechApi::class.java)
+
+            NetCoroutine.launchSkipNull(
+                this,
+                { api.getDraftListV3(page) },
+                error = { e, errMessage ->
+                    _binding?.let {
+                        // Page 1 came from the first load or a refresh; any other page came from
+                        // load-more.
+                        if (page == 1) {
+                            it.refreshLayout.X(false)
+                        } else {
+                            it.refreshLayout.s(false)
+                        }
+                    }
+                },
+                success = { data ->
+                    val b = _binding
+                    val adp = adapter
+                    if (b != null && data != null) {
+                        // Page 1 replaces the list and later pages are appended. Nothing is
+                        // updated once onDestroyView has nulled _binding.
+                        if (page == 1) {
+                            adp?.setAdapterList(data.data)
+                            b.refreshLayout.u()
+                        } else {
+                            adp?.m(data.data)
+                            b.refreshLayout.s(true)
+                        }
+                        // Checked after both branches, so a single-page result ends loading too.
+                        if (data.isEnd == 1) {
+                            b.refreshLayout.h0()
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Backed by the height field, which starts as MATCH_PARENT.
+     */
+    override var width: Int
+        get() = height
+        set(value) {
+            height = value
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Lets late network callbacks see null and skip view updates.
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog takes two thirds of the screen height
+        dialog?.window?.let { window ->
+            val params = window.attributes
+            // Multiplying before dividing avoids integer truncation. For example, 2400 px gives
+            // 2400 * 2 / 3 = 1600, while 2 / 3 first would give 0.
+            params.height = resources.displayMetrics.heightPixels * 2 / 3
+            window.attributes = params
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Cancel button of the membership offer; it takes no action.
+ */
+internal object CancelMemberCallback : Function2<DialogFragment, View, kotlin.Unit> {
+    override fun invoke(dialog: DialogFragment, view: View) {
+        // No-op
+    }
+}

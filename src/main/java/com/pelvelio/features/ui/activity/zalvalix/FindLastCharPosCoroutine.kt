@@ -1,0 +1,9 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import app.installer.TextMeasureHelper
+
+/**
+ * Measures the activity's current text content to find the last character position.
+ */
+suspend fun TextZalvalixHoriActivity.findLastCharPos(): Int =
+    TextMeasureHelper.getLastCharPos(TextZalvalixHoriActivity.getTextContent(this))

@@ -1,0 +1,18 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import androidx.fragment.app.DialogFragment
+import android.view.View
+import app.util.ForegroundTracker
+import com.pelvelio.common.dialog.BuyPointsDialog
+
+/**
+ * 弹窗按钮点击事件，显示购买积分弹窗
+ */
+object OpenBuyPointsAction : (DialogFragment, View) -> Unit {
+    /**
+     * Shows a new buy-points dialog on whichever activity is currently in the foreground.
+     */
+    override fun invoke(dialog: DialogFragment, view: View) {
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import app.api.TeleVipConfigApi
+import com.pelvelio.common.bean.TeleVipInfoBean
+import com.pelvelio.ibase.bean.ResponseBodyQDG
+
+/**
+ * Fetches the zalvalix VIP config with request code 5016.
+ */
+internal suspend fun requestVipInfo(api: TeleVipConfigApi): ResponseBodyQDG<TeleVipInfoBean> =
+    api.getTeleVipConfig(reqCode = 5016)

@@ -1,0 +1,17 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.util.JumpUtil
+
+class ShowCoinToastListener(
+    private val activity: TextZalvalixHoriActivity
+) : (DialogFragment, View) -> Unit {
+    /**
+     * Sends the activity's coin cost as text for the jump content. The dialog and view go unused.
+     */
+    override fun invoke(dialog: DialogFragment, view: View) {
+        // The first parameter keeps its default value
+        JumpUtil.jump(content = TextZalvalixHoriActivity.getCostCoin(activity).toString())
+    }
+}

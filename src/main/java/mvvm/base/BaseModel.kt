@@ -1,0 +1,169 @@
+package mvvm.base
+
+import af.b_2
+import com.pelvelio.ibase.bean.ResponseBody
+import app.login.LoginManager
+import network.ApiCallback
+import app.network.ApiHost
+import network.ExtendedApiCallback
+import sb.f1_2
+import sb.i_2
+import tracker.EventTracker
+import app.util.JumpUtil
+import app.util.LogHelper
+
+open class BaseModel {
+    var flag = false
+
+    suspend fun <T> execute(call: b_2<ResponseBody<T>>?, tag: String? = null, callback: ApiCallback<T>): T? {
+        var result: T? = null
+        var mMessage: String? = ""
+        // 4001 is the fallback code. It stays when the call is null, the response fails the check,
+        // the body is null, or the block throws, so each of these paths ends in onFailure(4001,
+        // mMessage).
+        var code = 4001
+        try {
+            i_2.h(f1_2.c()) {
+                val response = call?.execute()
+                if (response != null && response.g()) {
+                    if (response.a() != null) {
+                        val baseResponse = response.a() as ResponseBody<T>
+                        // A missing status code is also reported as 4001.
+                        code = baseResponse.status?.code ?: 4001
+
+                        when (baseResponse.status?.code) {
+                            1001 -> {
+                                result = response.a()?.result
+                            }
+                            // The code stays 1002 and mMessage stays empty, so after the login
+                            // jump the caller still gets onFailure(1002, "").
+                            1002 -> {
+                                // 登录失效：跳转登录页并退出登录
+                                JumpUtil.jumpToLogin(
+                                    targetUrl = ApiHost.getBaseUrl() + "app/login"
+                                )
+                                LoginManager.logout()
+                            }
+                            else -> {
+                                mMessage = baseResponse.status?.msg
+                            }
+                        }
+                    }
+                } else {
+                    mMessage = "由于平台数据波动,请您稍后再试~"
+                }
+            }
+        } catch (e: Throwable) {
+            LogHelper.logWarning(TAG, e.message)
+            mMessage = "由于平台数据波动,请您稍后再试~"
+            EventTracker.TrackerHolder.getInstance().track("netError2" to e.message)
+        }
+
+        // The callbacks run outside the try, so an exception thrown inside a callback reaches the
+        // caller instead of being logged. Exactly one callback fires per call.
+        if (code != 1001) {
+            callback.onFailure(code, mMessage)
+        } else {
+            callback.onSuccess(result)
+        }
+        return result
+    }
+
+    /**
+     * Unlike execute, the whole body becomes the result, and the status code is read only when the
+     * body is a ResponseBody.
+     */
+    suspend fun <T> executeList(call: b_2<T>?, tag: String? = null, callback: ApiCallback<T>): T? {
+        var result: T? = null
+        var mMessage: String? = ""
+        var code = 4001
+        try {
+            i_2.h(f1_2.c()) {
+                val response = call?.execute()
+                if (response != null && response.g()) {
+                    if (response.a() is ResponseBody<*>) {
+                        val baseResponse = response.a() as ResponseBody<*>
+                        code = baseResponse.status?.code ?: 4001
+                        if (baseResponse.status?.code == 1001) {
+                            result = response.a()
+                        } else {
+                            mMessage = baseResponse.status?.msg
+                        }
+                    }
+                } else {
+                    // If response is null, this gives the string "null".
+                    mMessage = response?.b().toString()
+                }
+            }
+        } catch (e: Throwable) {
+            LogHelper.logWarning(TAG, e.message)
+            mMessage = "由于平台数据波动,请您稍后再试~"
+        }
+        // Code 1001 always leads to onSuccess. Every other case passes the code and message to
+        // onFailure.
+        if (result != null) {
+            callback.onSuccess(result)
+        } else {
+            if (code == 1001) {
+                callback.onSuccess(result)
+            } else {
+                callback.onFailure(code, mMessage)
+            }
+        }
+        return result
+    }
+
+    //扩展接口
+    suspend fun <T> executeNew(call: b_2<ResponseBody<T>>?, tag: String? = null, callback: ExtendedApiCallback<T>): T? {
+        var result: T? = null
+        var mMessage: String? = ""
+        var code = 4001
+        try {
+            i_2.h(f1_2.c()) {
+                val response = call?.execute()
+                if (response != null && response.g()) {
+                    if (response.a() != null) {
+                        val baseResponse = response.a() as ResponseBody<T>
+                        code = baseResponse.status?.code ?: 4001
+                        when (baseResponse.status?.code) {
+                            1001 -> {
+                                result = response.a()?.result
+                                // Unlike execute, the server message is kept on success too and is
+                                // passed to onSuccess.
+                                mMessage = baseResponse.status?.msg
+                            }
+                            1002 -> {
+                                // 登录失效：跳转登录页并退出登录
+                                JumpUtil.jumpToLogin(
+                                    targetUrl = ApiHost.getBaseUrl() + "app/login"
+                                )
+                                LoginManager.logout()
+                            }
+                            else -> {
+                                mMessage = baseResponse.status?.msg
+                            }
+                        }
+                    }
+                } else {
+                    mMessage = "由于平台数据波动,请您稍后再试~"
+                }
+            }
+        } catch (e: Throwable) {
+            LogHelper.logWarning(TAG, e.message)
+            mMessage = "由于平台数据波动,请您稍后再试~"
+            // This uses a different event name from execute, so the two failure paths can be told
+            // apart.
+            EventTracker.TrackerHolder.getInstance().track("netError3" to e.message)
+        }
+        if (code != 1001) {
+            callback.onFailure(code, mMessage)
+        } else {
+            callback.onSuccess(result, mMessage)
+        }
+        return result
+    }
+
+    companion object {
+        const val TAG = "BaseModel"
+    }
+}
