@@ -11,12 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import xd.NotNull;
-import xd.Nullable;
-
-import ya.DefaultConstructorMarker;
-import ya.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Payment strategy that needs a FragmentActivity and files each callback in the shared map under a
  * fresh request id.
@@ -43,7 +41,7 @@ public final class PayDialogLauncher implements PayStrategy {
 
     @Override
     public void pay(@NotNull Activity activity, @Nullable String orderInfo, @Nullable PayCallback callback) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof FragmentActivity) {
             // The payment parameters are read but not used here.
             Map<String, String> map = this.params;
@@ -57,7 +55,7 @@ public final class PayDialogLauncher implements PayStrategy {
             // A random UUID per call keeps concurrent requests from overwriting each other's
             // callback.
             String requestId = UUID.randomUUID().toString();
-            Intrinsics.o(requestId, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
             Map<String, String> map3 = this.params;
             if (map3 != null) {
                 String paramCoin = map3.get("pay_coin");
@@ -88,7 +86,7 @@ public final class PayDialogLauncher implements PayStrategy {
          * here.
          */
         public final void setPendingRequests(@NotNull HashMap<String, PayCallback> hashMap) {
-            Intrinsics.p(hashMap, "<set-?>");
+            Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
             PayDialogLauncher.pendingRequests = hashMap;
         }
 

@@ -20,16 +20,12 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import xa.Function1;
-
-import xd.NotNull;
-import xd.Nullable;
-
-import ya.Intrinsics;
-import ya.SourceDebugExtension;
-
-import z9.Unit;
-
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 /**
  * Requests permission groups by PermissionType, showing an explanatory dialog first if any
  * permission in the group is missing.
@@ -48,7 +44,7 @@ public final class PermissionEngine {
     public final ActivityResultCaller caller;
 
     public PermissionEngine(@NotNull ActivityResultCaller caller) {
-        Intrinsics.p(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
         this.caller = caller;
         // AndroidX requires registration before the caller reaches STARTED, so the engine must be
         // created during activity or fragment initialization.
@@ -58,7 +54,7 @@ public final class PermissionEngine {
     }
 
     public static final void onPermissionResult$lambda$2(PermissionEngine this$0, Map map) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1<? super Boolean, Unit> local = this$0.callback;
         // With no callback set, the result is dropped.
         if (local != null) {
@@ -83,9 +79,9 @@ public final class PermissionEngine {
     }
 
     public static final void requestPermission$lambda$5$lambda$3(PermissionEngine this$0, Function1 $callback, String[] $permissions, View it) {
-        Intrinsics.p(this$0, "this$0");
-        Intrinsics.p($callback, "$callback");
-        Intrinsics.p($permissions, "$permissions");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter($permissions, "$permissions");
         // Set just before launching, so the result handler answers this request's callback.
         this$0.callback = $callback;
         ActivityResultLauncher launcher = this$0.launcher;
@@ -111,7 +107,7 @@ public final class PermissionEngine {
     }
 
     public static final void requestPermission$lambda$5$lambda$4(Function1 $callback, View it) {
-        Intrinsics.p($callback, "$callback");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         $callback.invoke(false);
     }
 
@@ -144,8 +140,8 @@ public final class PermissionEngine {
     }
 
     public final void requestPermission(@NotNull PermissionRequest request, @NotNull Function1<? super Boolean, Unit> callback) {
-        Intrinsics.p(request, "request");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Context ctx = this.getContext();
         // Without a context the method returns without ever calling the callback.
         if (ctx != null) {

@@ -1,11 +1,9 @@
 package permission;
 
-import xd.NotNull;
-import xd.Nullable;
-
-import ya.DefaultConstructorMarker;
-import ya.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object for one permission request; equals, hashCode and copy all cover type, title and
  * desc.
@@ -19,9 +17,9 @@ public final class PermissionRequest {
     public final String desc;
 
     public PermissionRequest(@NotNull PermissionType type, @NotNull String title, @NotNull String desc) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(title, "title");
-        Intrinsics.p(desc, "desc");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.type = type;
         this.title = title;
         this.desc = desc;
@@ -65,9 +63,9 @@ public final class PermissionRequest {
 
     @NotNull
     public final PermissionRequest copy(@NotNull PermissionType type, @NotNull String title, @NotNull String desc) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(title, "title");
-        Intrinsics.p(desc, "desc");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         return new PermissionRequest(type, title, desc);
     }
 
@@ -115,10 +113,10 @@ public final class PermissionRequest {
             // PermissionType is an enum, so comparing by identity is enough.
             if (this.type != request.type) {
                 return false;
-            } else if (!Intrinsics.g(this.title, request.title)) {
+            } else if (!Intrinsics.areEqual(this.title, request.title)) {
                 return false;
             } else {
-                return Intrinsics.g(this.desc, request.desc);
+                return Intrinsics.areEqual(this.desc, request.desc);
             }
         }
     }

@@ -1,11 +1,8 @@
 package permission;
 
-import xa.Function1;
-
-import xd.NotNull;
-
-import z9.Unit;
-
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 /**
  * Implementations report the outcome through the Boolean callback.
  */

@@ -4,7 +4,7 @@ import com.pelvelio.ibase.bean.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface SpeechPointApi {
+interface SpeechPointApi {
 
     /**
      * 查询豆子余额
@@ -17,4 +17,10 @@ internal interface SpeechPointApi {
      */
     @POST("/api/v1/speech/preDeductPoints")
     suspend fun preDeductPoints(): ResponseBody<Boolean>
+
+    /**
+     * 提词器常见问题文字
+     */
+    @GET("/api/v1/speech/teleproQuestion")
+    suspend fun getTeleproQuestion(): ResponseBody<String>
 }

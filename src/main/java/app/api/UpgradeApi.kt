@@ -4,7 +4,7 @@ import com.pelvelio.common.bean.ApkDownloadBean
 import com.pelvelio.ibase.bean.ResponseBody
 import retrofit2.http.GET
 
-internal interface UpgradeApi {
+interface UpgradeApi {
 
     /**
      * app版本更新

@@ -2,24 +2,23 @@ package app.download2;
 
 import java.io.File;
 
-import xd.l_2;
-import xd.m_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public interface DownloadCallback {
     /**
      * Reports byte counts along with a progress value.
      */
     void onProgress(long downloadedBytes, long totalBytes, int progress);
 
-    void onSuccess(@m_2 File file);
+    void onSuccess(@Nullable File file);
 
-    void onError(@m_2 Throwable throwable);
+    void onError(@Nullable Throwable throwable);
 
     final class DefaultImpls {
         /**
          * Default onError does nothing.
          */
-        public static void onError(@l_2 DownloadCallback $this, @m_2 Throwable throwable) {
+        public static void onError(@NotNull DownloadCallback $this, @Nullable Throwable throwable) {
         }
     }
 }

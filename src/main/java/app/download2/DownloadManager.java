@@ -1,37 +1,39 @@
 package app.download2;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.core.content.FileProvider;
+import app.installer.ApkInstaller;
 
-import app.router.UserSession;
-
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
 import com.pelvelio.ibase.IBaseApp;
-
-import dispatch.g_2;
 
 import java.io.File;
 
-import app.util.FileUtils;
 import app.util.Md5Utils;
-import app.util.ToastUtils;
 
-import xd.l_2;
-
-import ya.k1_2;
-import ya.l0;
-import ya.w;
-
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DownloadManager {
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_APK = 3;
     public static final DownloadManager.Companion Companion = new DownloadManager.Companion(null);
+    private static boolean okDownloadReady;
+
+    /** Kotlin callers reach the companion's members through these. */
+    public static void download(@NotNull String url, int type, @NotNull ProgressListener listener) {
+        Companion.download(url, type, listener);
+    }
+
+    public static boolean installApk(@NotNull Context context, @NotNull File apkFile) {
+        return Companion.installApk(context, apkFile);
+    }
 
     /**
      * Download helpers; type 1 is image, 2 video, 3 APK, and any other value is treated as a
@@ -57,9 +59,9 @@ public final class DownloadManager {
             companion.startDownload(url, type, listener);
         }
 
-        public final void download(@l_2 String url, int type, @l_2 ProgressListener listener) {
-            l0.p(url, "url");
-            l0.p(listener, "downloadListener");
+        public final void download(@NotNull String url, int type, @NotNull ProgressListener listener) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(listener, "downloadListener");
             this.startDownload(url, type, listener);
         }
 
@@ -77,14 +79,14 @@ public final class DownloadManager {
                         dir = context.getCacheDir();
                     }
 
-                    l0.m(dir);
+                    Intrinsics.checkNotNull(dir);
                 } else {
                     dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                     if (dir == null) {
                         dir = context.getCacheDir();
                     }
 
-                    l0.m(dir);
+                    Intrinsics.checkNotNull(dir);
                 }
             } else if (Build.VERSION.SDK_INT >= 29) {
                 dir = context.getExternalFilesDir(type == 1 ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
@@ -97,13 +99,13 @@ public final class DownloadManager {
                 dir = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
             }
 
-            l0.m(dir);
+            Intrinsics.checkNotNull(dir);
             return dir;
         }
 
-        @l_2
-        public final String buildFileName(@l_2 String url, int type) {
-            l0.p(url, "url");
+        @NotNull
+        public final String buildFileName(@NotNull String url, int type) {
+            Intrinsics.checkNotNullParameter(url, "url");
             // The same URL always maps to the same name, so a repeated download reuses that path;
             // example: type 3 gives "update_<hash>.apk".
             String base = Md5Utils.md5(url);
@@ -123,34 +125,10 @@ public final class DownloadManager {
             }
         }
 
-        public final boolean installApk(@l_2 Context context, @l_2 File apkFile) {
-            l0.p(context, "context");
-            l0.p(apkFile, "apkFile");
-            if (!apkFile.exists()) {
-                ToastUtils.Companion.showCenter("安装包下载异常~");
-                return false;
-            } else {
-                // Install proceeds only when the file exists and its MD5 matches the one in
-                // UserSession.
-                String md5 = FileUtils.getFileMd5(apkFile.getAbsolutePath());
-                String originMd5 = UserSession.INSTANCE.getApkMd5();
-                if (!l0.g(md5, originMd5)) {
-                    ToastUtils.Companion.showCenter("安装包不完整,请重新下载");
-                    apkFile.delete();
-                    return false;
-                } else {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    // Same flags as ApkInstaller: new task, plus read permission on the content
-                    // URI.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1);
-                    Uri apkUriPath = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
-                    Log.e("qzn", "apkUriPath:" + apkUriPath);
-                    intent.setDataAndType(apkUriPath, "application/vnd.android.package-archive");
-                    context.startActivity(intent);
-                    return true;
-                }
-            }
+        public final boolean installApk(@NotNull Context context, @NotNull File apkFile) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(apkFile, "apkFile");
+            return ApkInstaller.INSTANCE.installApk(apkFile, context);
         }
 
 
@@ -164,17 +142,26 @@ public final class DownloadManager {
 
             String fileName = buildFileName(url, type);
             Log.e("qzn", "fileName:" + fileName);
-            g_2 task = new g_2.a_2(url, saveDir).e(fileName).i(30).c(true).j(true).d(1).b();
+            synchronized (DownloadManager.class) {
+                // OkDownload's own ContentProvider is not in the manifest, so the instance is set here.
+                if (!okDownloadReady) {
+                    OkDownload.setSingletonInstance(new OkDownload.Builder(IBaseApp.Companion.getInstance()).build());
+                    okDownloadReady = true;
+                }
+            }
+            // No pre-allocation: it refuses to start when the storage reports no free space.
+            DownloadTask task = new DownloadTask.Builder(url, saveDir).setFilename(fileName).setMinIntervalMillisCallbackProcess(30)
+                    .setAutoCallbackToUIThread(true).setPassIfAlreadyCompleted(true).setPreAllocateLength(false).setConnectionCount(1).build();
             // A fresh holder per task keeps progress steps from leaking between concurrent
             // downloads.
-            k1_2.g_2 blockSizeRef = new k1_2.g_2();
-            task.p(new DownloadTaskListener(blockSizeRef, listener, type, url));
+            Ref.LongRef blockSizeRef = new Ref.LongRef();
+            task.enqueue(new DownloadTaskListener(blockSizeRef, listener, type, url));
         }
 
         public Companion() {
         }
 
-        public Companion(w $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

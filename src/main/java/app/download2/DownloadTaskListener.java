@@ -1,99 +1,100 @@
 package app.download2;
 
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.pelvelio.ibase.IBaseApp;
-
-import dispatch.g_2;
-
-import hb.s_2;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.EventTracker;
-import app.util.MediaScannerUtils;
-import app.util.MediaStoreSaver;
+import app.util2.MediaSaver;
+import kotlin.ranges.RangesKt;
+import tracker.EventTracker;
 
-import s5.e_2;
-
-import xd.l_2;
-import xd.m_2;
-
-import ya.k1_2;
-import ya.l0;
-
-import z9.m1_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Turns download events into ProgressListener calls, keeping one hundredth of the total length in
  * blockSizeRef.
  */
-public final class DownloadTaskListener extends e_2 {
-    public final k1_2.g_2 blockSizeRef;
+public final class DownloadTaskListener extends DownloadListener4WithSpeed {
+    public final Ref.LongRef blockSizeRef;
     public final ProgressListener listener;
     public final int type;
     public final String $url;
 
     @Override
-    public void a(@l_2 g_2 task) {
-        l0.p(task, "task");
+    public void taskStart(@NotNull DownloadTask task) {
+        Intrinsics.checkNotNullParameter(task, "task");
     }
 
     @Override
-    public void c(@l_2 g_2 task, int blockIndex, @l_2 Map<String, List<String>> requestHeaderFields) {
-        l0.p(task, "task");
-        l0.p(requestHeaderFields, "requestHeaderFields");
+    public void connectStart(@NotNull DownloadTask task, int blockIndex, @NotNull Map<String, List<String>> requestHeaderFields) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(requestHeaderFields, "requestHeaderFields");
     }
 
     @Override
-    public void d(@l_2 g_2 task, int blockIndex, int responseCode, @l_2 Map<String, List<String>> responseHeaderFields) {
-        l0.p(task, "task");
-        l0.p(responseHeaderFields, "responseHeaderFields");
+    public void connectEnd(@NotNull DownloadTask task, int blockIndex, int responseCode, @NotNull Map<String, List<String>> responseHeaderFields) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(responseHeaderFields, "responseHeaderFields");
     }
 
     @Override
-    public void g(@l_2 g_2 task, int blockIndex, long increaseBytes, @l_2 h5.l_2 blockSpeed) {
-        l0.p(task, "task");
-        l0.p(blockSpeed, "blockSpeed");
+    public void progressBlock(@NotNull DownloadTask task, int blockIndex, long increaseBytes, @NotNull SpeedCalculator blockSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
     }
 
     @Override
-    public void h(@l_2 g_2 task, long currentOffset, @l_2 h5.l_2 taskSpeed) {
-        l0.p(task, "task");
-        l0.p(taskSpeed, "taskSpeed");
-        long fetchSize = this.blockSizeRef.a;
+    public void progress(@NotNull DownloadTask task, long currentOffset, @NotNull SpeedCalculator taskSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
+        long fetchSize = this.blockSizeRef.element;
         // The step is zero until the total length is known, and stays zero when the total is under
         // 100 bytes, so no progress is reported then.
         if (fetchSize > 0L) {
 
             // Example: total 5000 bytes gives a step of 50; offset 2500 gives 50 percent.
-            int progess = s_2.I((int) (currentOffset / fetchSize), 0, 100);
+            int progess = RangesKt.coerceIn((int) (currentOffset / fetchSize), 0, 100);
             Log.e("qzn", "down_progress:" + progess);
             this.listener.onProgress(progess);
         }
     }
 
     @Override
-    public void k(@l_2 g_2 task, int blockIndex, @m_2 k5.a_2 block, @l_2 h5.l_2 blockSpeed) {
-        l0.p(task, "task");
-        l0.p(blockSpeed, "blockSpeed");
+    public void blockEnd(@NotNull DownloadTask task, int blockIndex, @Nullable BlockInfo block, @NotNull SpeedCalculator blockSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
     }
 
     @Override
-    public void i(@l_2 g_2 task, @l_2 l5.a_2 cause, @m_2 Exception realCause, @l_2 h5.l_2 taskSpeed) {
-        l0.p(task, "task");
-        l0.p(cause, "cause");
-        l0.p(taskSpeed, "taskSpeed");
+    public void taskEnd(@NotNull DownloadTask task, @NotNull EndCause cause, @Nullable Exception realCause, @NotNull SpeedCalculator taskSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
         // Any end other than COMPLETED is tracked with type, cause and URL, then passed on as an
         // error.
-        if (cause != l5.a_2.COMPLETED) {
-            EventTracker.Companion.getTracker().track(m1_2.a("DownloadFail", "type:" + this.type + ", cause:" + cause + ", url:" + this.$url));
+        if (cause != EndCause.COMPLETED) {
+            EventTracker.Companion.getTracker().track(TuplesKt.to("DownloadFail", "type:" + this.type + ", cause:" + cause + ", url:" + this.$url));
             this.listener.onError(realCause);
         } else {
-            File file = task.v();
+            File file = task.getFile();
             if (file != null && file.exists()) {
                 IBaseApp ctx = IBaseApp.Companion.getInstance();
                 int fileType = this.type;
@@ -109,9 +110,10 @@ public final class DownloadTaskListener extends e_2 {
                                 isVideo = false;
                             }
 
-                            MediaStoreSaver.INSTANCE.saveToMediaStore(ctx, file, isVideo, new MediaStoreCallback(this.listener, file));
+                            Uri uri = isVideo ? MediaSaver.saveVideo(ctx, file, "video/mp4") : MediaSaver.saveImage(ctx, file, "image/png");
+                            new MediaStoreCallback(this.listener, file).onSaved(uri != null, uri);
                         } else {
-                            MediaScannerUtils.scanFileDefault(MediaScannerUtils.INSTANCE, ctx, file, null, 4, null);
+                            MediaScannerConnection.scanFile(ctx, new String[]{file.getAbsolutePath()}, null, null);
                             this.listener.onSuccess(file);
                         }
                         break;
@@ -129,21 +131,19 @@ public final class DownloadTaskListener extends e_2 {
     }
 
     @Override
-    public void r(@l_2 g_2 task, @l_2 k5.c_2 info, boolean fromBreakpoint, @l_2 t5.c_2.b_2 model) {
-        l0.p(task, "task");
-        l0.p(info, "info");
-        l0.p(model, "model");
-        long totalLength = info.l();
+    public void infoReady(@NotNull DownloadTask task, @NotNull BreakpointInfo info, boolean fromBreakpoint, @NotNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(model, "model");
+        long totalLength = info.getTotalLength();
         // A zero or unknown length leaves the step unset.
-        if (totalLength <= 0L) {
-            task.k();
-        } else {
+        if (totalLength > 0L) {
             // Integer division; example: 1,234,567 bytes gives a step of 12,345.
-            this.blockSizeRef.a = totalLength / 100L;
+            this.blockSizeRef.element = totalLength / 100L;
         }
     }
 
-    public DownloadTaskListener(k1_2.g_2 blockSizeRef, ProgressListener listener, int type, String url) {
+    public DownloadTaskListener(Ref.LongRef blockSizeRef, ProgressListener listener, int type, String url) {
         super();
         this.blockSizeRef = blockSizeRef;
         this.listener = listener;

@@ -4,15 +4,11 @@ import android.net.Uri;
 
 import java.io.File;
 
-import xa.p_2;
-
-import xd.m_2;
-
-import ya.n0_2;
-
-import z9.m2_2;
-
-public final class MediaStoreCallback extends n0_2 implements p_2 {
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+public final class MediaStoreCallback extends Lambda implements Function2 {
     public final ProgressListener $listener;
     public final File $file;
 
@@ -20,7 +16,7 @@ public final class MediaStoreCallback extends n0_2 implements p_2 {
      * Success is reported only after MediaStore confirms the save; the local file is passed either
      * way.
      */
-    public final void onSaved(boolean saved, @m_2 Uri uri) {
+    public final void onSaved(boolean saved, @Nullable Uri uri) {
         if (saved) {
             this.$listener.onSuccess(this.$file);
         } else {
@@ -32,7 +28,7 @@ public final class MediaStoreCallback extends n0_2 implements p_2 {
     public Object invoke(Object saved, Object uri) {
         // Receives a Boolean result and a Uri; a null result cannot be unboxed and throws.
         this.onSaved((Boolean) saved, (Uri) uri);
-        return m2_2.a;
+        return Unit.INSTANCE;
     }
 
     public MediaStoreCallback(ProgressListener listener, File file) {

@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import okhttp3.FormBody
-import t4.e_2
+import com.google.gson.Gson
 
  fun EditText.bindClearButton(clearView: View) {
 
@@ -40,7 +40,7 @@ import t4.e_2
       clearView.setClickListener{ setText("") }
 }
 
-val gsonLazy: Lazy<e_2> = lazy { e_2() }
+val gsonLazy: Lazy<Gson> = lazy { Gson() }
  /**
   * Needs a public no-arg constructor, or getConstructor throws. A null args leaves arguments null.
   */
@@ -49,7 +49,7 @@ val gsonLazy: Lazy<e_2> = lazy { e_2() }
         arguments = args
     }
 
- fun getGson(): e_2 = gsonLazy.value
+ fun getGson(): Gson = gsonLazy.value
 
  fun <T> newLiveData(): MutableLiveData<T> = MutableLiveData<T>()
 
@@ -58,7 +58,7 @@ val gsonLazy: Lazy<e_2> = lazy { e_2() }
  */
 inline fun <reified T> fromJson(data: String?): T? {
     if (data != null)
-        return getGson().l(data, T::class.java)
+        return getGson().fromJson(data, T::class.java)
     else
         return null
 }
@@ -83,7 +83,7 @@ inline fun <reified T> fromJson(data: String?): T? {
         if(get(it) is String){
             formBody.add(it, get(it) as String)
         }else{
-            formBody.add(it, e_2().y(get(it)))
+            formBody.add(it, Gson().toJson(get(it)))
         }
 
     }
@@ -111,14 +111,14 @@ fun Map<String, Any?>.toStringMap():Map<String, String>{
         if(get(it) is String){
             param.put(it, get(it) as String)
         }else{
-            param.put(it, e_2().y(get(it)))
+            param.put(it, Gson().toJson(get(it)))
         }
 
     }
     return param
 }
 
-fun <T> toJson2(source: T) = getGson().y(source)
+fun <T> toJson2(source: T) = getGson().toJson(source)
 
 
 /**

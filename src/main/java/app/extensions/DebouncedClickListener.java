@@ -2,8 +2,7 @@ package app.extensions;
 
 import android.view.View;
 
-import xd.Nullable;
-
+import org.jetbrains.annotations.Nullable;
 public abstract class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
     public final long intervalMillis;

@@ -1,11 +1,8 @@
 package app.extensions;
 
-import xa.Function1;
-
-import ya.Lambda;
-
-import z9.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * No-op Int callback, used as the default block for bindMaxLengthCounter$default.
  */

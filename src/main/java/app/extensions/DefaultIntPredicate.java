@@ -1,11 +1,8 @@
 package app.extensions;
 
-import xa.Function1;
-
-import xd.NotNull;
-
-import ya.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that returns true for any value; as the default ruleBlock, only range and interval
  * checks apply.

@@ -2,11 +2,10 @@ package app.extensions;
 
 import android.view.View;
 
-import xd.NotNull;
-import xd.Nullable;
-import ya.DefaultConstructorMarker;
-import ya.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a runnable posted to the view so it can be withdrawn later.
  */
@@ -25,8 +24,8 @@ public final class DelayedViewTask implements Cancelable {
     public final View view;
 
     public DelayedViewTask(@NotNull View view, @NotNull Runnable runnable, @Nullable Boolean[] result) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.view = view;
         this.runnable = runnable;
         this.result = result;

@@ -18,18 +18,14 @@ import java.util.List;
 
 import mb.StringsKt;
 
-import xa.Function1;
-import xa.Function2;
-
-import xd.NotNull;
-import xd.Nullable;
-
-import ya.Intrinsics;
-import ya.Lambda;
-import ya.SourceDebugExtension;
-
-import z9.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 import ba.ArraysKt;
 
 /**
@@ -43,9 +39,9 @@ public final class EditTextExtensionsKt {
     // only whether it is zero matters here. The whole source is examined, not just start to end.
     // Returning "" drops the insertion; returning source replaces it.
     public static final CharSequence normalizeDecimal(int allowDecimalPoint, CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Intrinsics.m(dest);
+        Intrinsics.checkNotNull(dest);
         int destPointIndex = StringsKt.o3(dest, '.', 0, false, 6, null);
-        Intrinsics.m(source);
+        Intrinsics.checkNotNull(source);
         int pointIndex = StringsKt.p3(source, ".", 0, false, 6, null);
         // Every further decimal point after the first one in the inserted text is removed
         while (pointIndex != -1) {
@@ -63,7 +59,7 @@ public final class EditTextExtensionsKt {
             }
             pointIndex = next;
         }
-        Intrinsics.m(source);
+        Intrinsics.checkNotNull(source);
         if (StringsKt.T2(source, ".", false, 2, null)) {
             // A one-character insertion into an empty field, or one that replaces the whole field,
             // becomes "0." rather than being kept as typed.
@@ -90,7 +86,7 @@ public final class EditTextExtensionsKt {
 
     // Replaces any touch listener already set on the field.
     public static final void clearZeroOnTouch(@NotNull final EditText editText) {
-        Intrinsics.p(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -100,9 +96,9 @@ public final class EditTextExtensionsKt {
     }
 
     public static final boolean clearZeroOnTouch$lambda$21(EditText editText, View view, MotionEvent motionEvent) {
-        Intrinsics.p(editText, "$this_addClearlistener");
+        Intrinsics.checkNotNullParameter(editText, "$this_addClearlistener");
         // Action 0 is ACTION_DOWN, so a lone "0" is cleared as the finger lands.
-        if (motionEvent.getAction() == 0 && Intrinsics.g(editText.getText().toString(), "0")) {
+        if (motionEvent.getAction() == 0 && Intrinsics.areEqual(editText.getText().toString(), "0")) {
             editText.setText("");
         }
         // Returning false leaves the event to the view, so focus and cursor placement still
@@ -114,10 +110,10 @@ public final class EditTextExtensionsKt {
     // does not limit input. The color is applied on each update, not to the initial "0/maxLength"
     // text.
     public static final void bindMaxLengthCounter(@NotNull EditText editText, @NotNull final TextView textView, @NotNull final String maxLength, @NotNull final Function1<? super Integer, Unit> block, final int color) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(textView, "textView");
-        Intrinsics.p(maxLength, "maxLength");
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(maxLength, "maxLength");
+        Intrinsics.checkNotNullParameter(block, "block");
         textView.setText("0/" + maxLength);
         final class CounterUpdater extends Lambda implements Function1 {
             public CounterUpdater() {
@@ -168,14 +164,14 @@ public final class EditTextExtensionsKt {
             }
         }
         String substring = str.substring(zeroCount, str.length());
-        Intrinsics.o(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
     // Adds the decimal filter, pads on focus loss and normalizes the text on each change. It
     // replaces the field's focus listener.
     public static final void addDecimalFormatter(@NotNull final EditText editText, final int digits) {
-        Intrinsics.p(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         addDecimalFilter(editText, digits);
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -227,7 +223,7 @@ public final class EditTextExtensionsKt {
 
     // Runs only when focus is lost, so padding never happens while the user is typing.
     public static final void addDecimalFormatter$lambda$2(EditText editText, int digits, View view, boolean hasFocus) {
-        Intrinsics.p(editText, "$this_qdAddAmountListener");
+        Intrinsics.checkNotNullParameter(editText, "$this_qdAddAmountListener");
         if (hasFocus) {
             return;
         }
@@ -239,10 +235,10 @@ public final class EditTextExtensionsKt {
     // interval or refused by ruleBlock goes to block; otherwise it goes to simpleBlock. ruleBlock
     // is asked only after the range and interval checks pass.
     public static final void addIntegerRangeListener(@NotNull EditText editText, @Nullable final Integer maxInt, @Nullable final Integer minInt, @Nullable final Integer interval, @NotNull final Function1<? super Integer, Unit> block, @NotNull final Function1<? super Integer, Unit> simpleBlock, @NotNull final Function1<? super Integer, Boolean> ruleBlock) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(block, "block");
-        Intrinsics.p(simpleBlock, "simpleBlock");
-        Intrinsics.p(ruleBlock, "ruleBlock");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(simpleBlock, "simpleBlock");
+        Intrinsics.checkNotNullParameter(ruleBlock, "ruleBlock");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
@@ -296,12 +292,12 @@ public final class EditTextExtensionsKt {
             @NotNull final Function2<? super Boolean, ? super Boolean, Unit> enableCallback, @NotNull final Function1<? super String, Unit> outFunc,
             @NotNull Function1<? super String, Unit> minFunc, @Nullable final Function1<? super String, Unit> textChange, final boolean clearAfterChange,
             @Nullable final Function2<? super Boolean, ? super Boolean, Unit> rangeCheckChange) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(maxAmount, "maxAmount");
-        Intrinsics.p(minAmount, "minAmount");
-        Intrinsics.p(enableCallback, "enableCallback");
-        Intrinsics.p(outFunc, "outFunc");
-        Intrinsics.p(minFunc, "minFunc");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(maxAmount, "maxAmount");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(enableCallback, "enableCallback");
+        Intrinsics.checkNotNullParameter(outFunc, "outFunc");
+        Intrinsics.checkNotNullParameter(minFunc, "minFunc");
         // Both amounts must parse as BigDecimal, or the constructor throws.
         final BigDecimal maxBig = new BigDecimal(maxAmount);
         final BigDecimal minBig = new BigDecimal(minAmount);
@@ -414,14 +410,14 @@ public final class EditTextExtensionsKt {
     public static final void validateAmountOnFocusLost(EditText editText, int digits, String minAmount, Function1 minFunc, boolean clearAfterChange,
             Function2 rangeCheckChange, BigDecimal minBig, Function2 enableCallback, BigDecimal maxBig, Function1 outFunc, String maxAmount,
             View view, boolean hasFocus) {
-        Intrinsics.p(editText, "$this_qdAddAmountListener");
-        Intrinsics.p(minAmount, "$minAmount");
-        Intrinsics.p(minFunc, "$minFunc");
-        Intrinsics.p(minBig, "$minBig");
-        Intrinsics.p(enableCallback, "$enableCallback");
-        Intrinsics.p(maxBig, "$maxBig");
-        Intrinsics.p(outFunc, "$outFunc");
-        Intrinsics.p(maxAmount, "$maxAmount");
+        Intrinsics.checkNotNullParameter(editText, "$this_qdAddAmountListener");
+        Intrinsics.checkNotNullParameter(minAmount, "$minAmount");
+        Intrinsics.checkNotNullParameter(minFunc, "$minFunc");
+        Intrinsics.checkNotNullParameter(minBig, "$minBig");
+        Intrinsics.checkNotNullParameter(enableCallback, "$enableCallback");
+        Intrinsics.checkNotNullParameter(maxBig, "$maxBig");
+        Intrinsics.checkNotNullParameter(outFunc, "$outFunc");
+        Intrinsics.checkNotNullParameter(maxAmount, "$maxAmount");
         if (hasFocus) {
             return;
         }
@@ -465,10 +461,10 @@ public final class EditTextExtensionsKt {
     // Existing filters stay first and the new ones follow in array order. Android applies filters
     // in that order, each seeing the previous filter's result.
     public static final void appendFilters(@NotNull EditText editText, @NotNull InputFilter[] inputFilters) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(inputFilters, "filters");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(inputFilters, "filters");
         InputFilter[] filters = editText.getFilters();
-        Intrinsics.o(filters, "getFilters(...)");
+        Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
         List currentFilters = ArraysKt.t(filters);
         ArrayList arrayList = new ArrayList(currentFilters);
         for (InputFilter inputFilter : inputFilters) {
@@ -479,8 +475,8 @@ public final class EditTextExtensionsKt {
 
     // Reports the length of the C5 result on every change, or 0 when the Editable is null.
     public static final void addTextLengthListener(@NotNull EditText editText, @NotNull final Function1<? super Integer, Unit> block) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
@@ -508,14 +504,14 @@ public final class EditTextExtensionsKt {
     // Caps the total length at maxLength, counted in chars rather than code points. keep is the
     // room left once the replaced range is removed.
     public static final void addMaxLengthFilter(@NotNull EditText editText, final int maxLength, @NotNull final Function1<? super Integer, Unit> onTrimmed) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(onTrimmed, "block");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(onTrimmed, "block");
         appendFilters(editText, new InputFilter[]{new InputFilter() {
             @Override
             @Nullable
             public CharSequence filter(@Nullable CharSequence source, int start, int end, @Nullable Spanned dest, int dstart, int dend) {
                 int limit = maxLength;
-                Intrinsics.m(dest);
+                Intrinsics.checkNotNull(dest);
                 // Example: with maxLength 10, a dest of 8 chars and nothing replaced, keep is 2,
                 // so pasting "abcd" keeps "ab".
                 int keep = limit - (dest.length() - (dend - dstart));
@@ -529,7 +525,7 @@ public final class EditTextExtensionsKt {
                     charSequence = null;
                 } else {
                     int cut = start + keep;
-                    Intrinsics.m(source);
+                    Intrinsics.checkNotNull(source);
                     // Do not split a surrogate pair
                     if (Character.isHighSurrogate(source.charAt(cut - 1)) && --cut == start) {
                         // If stepping back over the surrogate leaves nothing, nothing is inserted
@@ -552,7 +548,7 @@ public final class EditTextExtensionsKt {
     // Replaces the key listener. Only digits and '.' pass as key input; there is no minus sign, so
     // negatives cannot be typed.
     public static final void setDecimalKeyListener(@NotNull EditText editText) {
-        Intrinsics.p(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         final char[] acceptedChars = ArraysKt.hy(new Character[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.'});
         editText.setKeyListener(new NumberKeyListener() {
             @Override
@@ -573,7 +569,7 @@ public final class EditTextExtensionsKt {
     // "12.30" and "12." becomes "12". Text with pointIndex 0 is left as it is, and longer
     // fractions are not cut.
     public static final void formatDecimalDigits(@NotNull EditText editText, int digits) {
-        Intrinsics.p(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         CharSequence current = editText.getText();
         if (current == null || current.length() == 0) {
             return;
@@ -609,9 +605,9 @@ public final class EditTextExtensionsKt {
     // digits 2, "12." becomes "12.00". Empty text becomes minAmount, reported to minFunc, only
     // when clearAfterChange is set.
     public static final void applyDecimalPrecisionOrMin(@NotNull EditText editText, int digits, @NotNull String minAmount, @NotNull Function1<? super String, Unit> minFunc, boolean clearAfterChange) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(minAmount, "minAmount");
-        Intrinsics.p(minFunc, "minFunc");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(minAmount, "minAmount");
+        Intrinsics.checkNotNullParameter(minFunc, "minFunc");
         Log.i("input_tv", "before toDigital " + ((Object) editText.getText()));
         CharSequence current = editText.getText().toString();
         if (current == null || current.length() == 0) {
@@ -651,10 +647,10 @@ public final class EditTextExtensionsKt {
     // Appends a normalizeDecimal filter after the existing ones. Each call adds another copy. Here
     // digits only switches decimals on or off; precision is cut in the text watchers.
     public static final void addDecimalFilter(@NotNull EditText editText, final int digits) {
-        Intrinsics.p(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         ArrayList arrayList = new ArrayList();
         InputFilter[] filters = editText.getFilters();
-        Intrinsics.o(filters, "getFilters(...)");
+        Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
         arrayList.addAll(ArraysKt.Jy(filters));
         arrayList.add(new InputFilter() {
             @Override

@@ -1,8 +1,7 @@
 package app.extensions;
 
-import xd.NotNull;
-import xd.Nullable;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * Mutable value holder: setters change equals and hashCode, so do not mutate an instance while it
  * is a hash key. From toDayHourMinute, the hours field holds days and the minutes field holds

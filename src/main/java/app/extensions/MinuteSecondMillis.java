@@ -1,8 +1,7 @@
 package app.extensions;
 
-import xd.NotNull;
-import xd.Nullable;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * Only minutes can change after construction. The millis field holds tenths or hundredths,
  * depending on which converter built it.

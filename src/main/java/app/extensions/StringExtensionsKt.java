@@ -8,23 +8,22 @@ import java.util.regex.Pattern;
 import ba.ArraysKt;
 import hb.IntRange;
 import mb.StringsKt;
-import xd.NotNull;
-import xd.Nullable;
-import ya.Intrinsics;
-import ya.SourceDebugExtension;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nStringExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringExtensions.kt\ncom/example/common/extensions/StringExtensions\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,119:1\n1174#2,2:120\n*S KotlinDebug\n*F\n+ 1 StringExtensions.kt\ncom/example/common/extensions/StringExtensions\n*L\n112#1:120,2\n*E\n")
 public final class StringExtensionsKt {
     @NotNull
     public static final String removeLineBreaks(@NotNull String str) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The pattern is a regular expression, so only "\n" is removed and a "\r" stays.
         return replaceRegex(str, "\n", "");
     }
 
     @NotNull
     public static final String toUrlPath(@NotNull String str) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             if (StringsKt.s2(str, "http", false, 2, null)) {
                 URL url = new URL(str);
@@ -33,7 +32,7 @@ public final class StringExtensionsKt {
                 // such as a malformed URL.
                 if (path != null && path.length() != 0) {
                     String path2 = url.getPath();
-                    Intrinsics.o(path2, "getPath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                     // Drop the leading slash
                     return StringsKt.i5(path2, new IntRange(1, url.getPath().length() - 1));
                 }
@@ -45,10 +44,10 @@ public final class StringExtensionsKt {
 
     @NotNull
     public static final String substringAfterLastSlash(@NotNull String str) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Substring runs from one past the index D3 returns to the end.
         String substring = str.substring(StringsKt.D3(str, "/", 0, false, 6, null) + 1, str.length());
-        Intrinsics.o(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
@@ -56,8 +55,8 @@ public final class StringExtensionsKt {
      * The array is a set of chars, not a pattern. An empty string gives 0.
      */
     public static final int countChars(@NotNull String str, @NotNull char[] regEx) {
-        Intrinsics.p(str, "<this>");
-        Intrinsics.p(regEx, "regEx");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(regEx, "regEx");
         int length = str.length();
         int count = 0;
         for (int index = 0; index < length; index++) {
@@ -70,8 +69,8 @@ public final class StringExtensionsKt {
 
     @NotNull
     public static final String collapseChars(@NotNull String str, @NotNull char[] regEx) {
-        Intrinsics.p(str, "<this>");
-        Intrinsics.p(regEx, "regEx");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(regEx, "regEx");
         StringBuilder sb = new StringBuilder(str);
         int index = 0;
         while (index < sb.length()) {
@@ -109,33 +108,33 @@ public final class StringExtensionsKt {
             index++;
         }
         String sb2 = sb.toString();
-        Intrinsics.o(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     @NotNull
     public static final String replaceRegex(@NotNull String str, @NotNull String regEx, @NotNull String replaceString) {
-        Intrinsics.p(str, "<this>");
-        Intrinsics.p(regEx, "regEx");
-        Intrinsics.p(replaceString, "replaceString");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(regEx, "regEx");
+        Intrinsics.checkNotNullParameter(replaceString, "replaceString");
         // The pattern is compiled on every call. In replaceString, "$" and "\" have Matcher
         // replacement meaning.
         Pattern compile = Pattern.compile(regEx);
-        Intrinsics.o(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(str);
-        Intrinsics.o(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         String replaceAll = matcher.replaceAll(replaceString);
-        Intrinsics.o(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         return StringsKt.C5(replaceAll).toString();
     }
 
     @NotNull
     public static final String roundDecimal(@NotNull String str, int scale) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Rounding mode 0 is ROUND_UP, away from zero: "1.231" at scale 2 gives "1.24".
         // Non-numeric input throws NumberFormatException.
         String result = new BigDecimal(str).setScale(scale, 0).toString();
-        Intrinsics.o(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -148,7 +147,7 @@ public final class StringExtensionsKt {
 
     @NotNull
     public static final String formatDecimal(@NotNull String str) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             return NumberFormatKt.formatTwoDecimals(Double.parseDouble(str));
         } catch (Exception unused) {
@@ -161,6 +160,6 @@ public final class StringExtensionsKt {
     public static final String toPriceText(@Nullable String str) {
         // Null or empty gives "0.00". The result is always either "0.00" or the input itself,
         // never a reformatted number.
-        return (str == null || str.length() == 0) ? "0.00" : Intrinsics.g("0", str) ? "0.00" : str;
+        return (str == null || str.length() == 0) ? "0.00" : Intrinsics.areEqual("0", str) ? "0.00" : str;
     }
 }

@@ -2,13 +2,12 @@ package app.extensions;
 
 import android.text.Editable;
 
-import xa.Function1;
-import xa.Function4;
-import xd.NotNull;
-import xd.Nullable;
-import ya.Intrinsics;
-import z9.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Holds the three optional TextWatcher callbacks; any of them may stay null, and callers must
  * check before invoking.
@@ -62,17 +61,17 @@ public final class TextWatcherCallbacks {
      * Replaces any earlier callback rather than adding to it.
      */
     public final void bindAfterTextChanged(@NotNull Function1<? super Editable, Unit> action) {
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.afterTextChanged = action;
     }
 
     public final void bindBeforeTextChanged(@NotNull Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.beforeTextChanged = action;
     }
 
     public final void bindOnTextChanged(@NotNull Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.onTextChanged = action;
     }
 }

@@ -7,11 +7,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import xd.NotNull;
-import xd.Nullable;
-import ya.Intrinsics;
-import ya.SourceDebugExtension;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nLongExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LongExtensions.kt\ncom/example/common/extensions/LongExtensions\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,89:1\n1#2:90\n*E\n")
 public final class TimeExtensionsKt {
     @NotNull
@@ -58,7 +57,7 @@ public final class TimeExtensionsKt {
 
     @SuppressLint({"SimpleDateFormat"})
     public static final String formatTime(long seconds, @NotNull String pattern) {
-        Intrinsics.p(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         // The zone is fixed regardless of device settings, unlike startOfDay, which uses the
         // device default.
@@ -76,14 +75,14 @@ public final class TimeExtensionsKt {
     @NotNull
     public static final String formatHourMinute(long seconds) {
         String formatTime = formatTime(seconds, "HH:mm");
-        Intrinsics.o(formatTime, "format2TimeStr(...)");
+        Intrinsics.checkNotNullExpressionValue(formatTime, "format2TimeStr(...)");
         return formatTime;
     }
 
     @NotNull
     public static final String formatChineseDate(long seconds) {
         String formatTime = formatTime(seconds, "yyyy年MM月dd日");
-        Intrinsics.o(formatTime, "format2TimeStr(...)");
+        Intrinsics.checkNotNullExpressionValue(formatTime, "format2TimeStr(...)");
         return formatTime;
     }
 

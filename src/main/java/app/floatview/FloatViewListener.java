@@ -3,9 +3,8 @@ package app.floatview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * onDismiss may get a null message and a null view, while the other callbacks always receive a
  * view.
@@ -21,7 +20,7 @@ public interface FloatViewListener {
 
   public void onClick(@NotNull View view);
 
-  public void onDismiss(boolean fromUser, @Nullable2 String message, @Nullable2 View view);
+  public void onDismiss(boolean fromUser, @Nullable String message, @Nullable View view);
 
   public void dismiss();
 }

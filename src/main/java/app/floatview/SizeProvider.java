@@ -2,8 +2,7 @@ package app.floatview;
 
 import android.content.Context;
 
-import app.annotation.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Returns a layout id resolved against the given context.
  */

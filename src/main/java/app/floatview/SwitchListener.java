@@ -2,8 +2,7 @@ package app.floatview;
 
 import com.lzf.easyfloat.widget.BaseSwitchView;
 
-import app.annotation.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 public interface SwitchListener {
   /**
    * switchView is the view whose state changed; it is never null.

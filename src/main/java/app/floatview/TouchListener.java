@@ -2,8 +2,7 @@ package app.floatview;
 
 import android.view.MotionEvent;
 
-import app.annotation.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 public interface TouchListener {
 
   /**

@@ -13,11 +13,9 @@ import java.io.File;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 
-import xd.l_2;
-import xd.m_2;
-
-import ya.l0;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 public final class ApkInstaller {
 
     public static final ApkInstaller INSTANCE = new ApkInstaller();
@@ -25,9 +23,11 @@ public final class ApkInstaller {
     /**
      * 创建安装应用意图
      */
-    @m_2
-    public final Intent createInstallIntent(@l_2 File file, @l_2 Context context) {
+    @Nullable
+    public final Intent createInstallIntent(@NotNull File file, @NotNull Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        // The read grant lets the installer open the content URI, and NEW_TASK allows starting
+        // from a non-activity context.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The authority must match the FileProvider declared for this package, or getUriForFile
@@ -37,9 +37,9 @@ public final class ApkInstaller {
         return intent;
     }
 
-    public final boolean installApk(@l_2 File file, @l_2 Context context) {
+    public final boolean installApk(@NotNull File file, @NotNull Context context) {
         if (!file.exists()) {
-            ToastUtils.Companion.showCenter("安装包下载异常~");
+            ToastUtils.INSTANCE.showCenter("安装包下载异常~");
             return false;
         }
 
@@ -47,20 +47,13 @@ public final class ApkInstaller {
         // the next attempt downloads it again.
         String md5 = FileUtils.getFileMd5(file.getAbsolutePath());
         String originMd5 = UserSession.INSTANCE.getApkMd5();
-        if (!l0.g(md5, originMd5)) {
-            ToastUtils.Companion.showCenter("安装包不完整,请重新下载");
+        if (!Intrinsics.areEqual(md5, originMd5)) {
+            ToastUtils.INSTANCE.showCenter("安装包不完整,请重新下载");
             file.delete();
             return false;
         }
 
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The read grant lets the installer open the content URI, and NEW_TASK allows starting
-        // from a non-activity context.
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri apkUriPath = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        intent.setDataAndType(apkUriPath, "application/vnd.android.package-archive");
-        context.startActivity(intent);
+        context.startActivity(createInstallIntent(file, context));
         return true;
     }
 

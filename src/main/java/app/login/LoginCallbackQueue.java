@@ -6,10 +6,8 @@ import java.util.List;
 import app.util.AppLog;
 import app.util.JumpUtil;
 
-import app.annotation.NotNull;
-
-import app.internal.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 登录回调队列: 未登录时暂存回调并跳转登录页, 之后统一执行
  */
@@ -26,14 +24,14 @@ public final class LoginCallbackQueue {
      * the login page opens. Each logged-out call queues again, so duplicates run twice.
      */
     public final void runWhenLoggedIn(@NotNull LoginCallback call) {
-        Intrinsics.p(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         if (isLoggedIn()) {
             call.run();
             return;
         }
         pendingCallbacks.add(call);
         final String path = "/login/loginActivity";
-        JumpUtil.Companion.navigateWithDefaults(JumpUtil.Companion, path, null, 2, null);
+        JumpUtil.Companion.jumpToRouteWith(path, null);
     }
 
     /**

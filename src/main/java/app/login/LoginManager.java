@@ -5,10 +5,8 @@ import com.pelvelio.ibase.livedata.LiveDataBusEvent;
 
 import app.util.MmkvStorage;
 
-import app.annotation.NotNull;
-
-import app.internal.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class LoginManager {
 
     /**
@@ -65,7 +63,7 @@ public final class LoginManager {
      * Changes only the in-memory value; storage is not written.
      */
     public final void setUserName(@NotNull String userName) {
-        Intrinsics.p(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         LoginManager.userName = userName;
     }
 
@@ -81,7 +79,7 @@ public final class LoginManager {
      * Changes only the in-memory value; storage is not written.
      */
     public final void setOaid(@NotNull String oaid) {
-        Intrinsics.p(oaid, "oaid");
+        Intrinsics.checkNotNullParameter(oaid, "oaid");
         LoginManager.oaid = oaid;
     }
 
@@ -89,7 +87,7 @@ public final class LoginManager {
      * Changes only the in-memory value; storage is not written.
      */
     public final void setUserAvatar(@NotNull String userAvatar) {
-        Intrinsics.p(userAvatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(userAvatar, "<set-?>");
         LoginManager.userAvatar = userAvatar;
     }
 
@@ -113,8 +111,8 @@ public final class LoginManager {
      * Changes only the in-memory fields; it does not write storage.
      */
     public final void saveSession(@NotNull String userId, @NotNull String token) {
-        Intrinsics.p(userId, "userId");
-        Intrinsics.p(token, "token");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(token, "token");
         setUserId(userId);
         setToken(token);
     }

@@ -9,7 +9,7 @@ import app.util.ToastUtils
 import com.pelvelio.ibase.bean.ResponseBody
 import com.pelvelio.ibase.bean.ResponseBodyQDG
 import com.pelvelio.ibase.bean.Status
-import com.pelvelio.ibase.utils.AppForegroundUtil
+import app.util.ForegroundTracker
 import tracker.EventTracker
 import java.io.EOFException
 import java.util.concurrent.CancellationException
@@ -50,8 +50,8 @@ class NetCoroutine {
         private fun showForegroundToast(showToast: Boolean, message: String?) {
             if (showToast && !TextUtils.isEmpty(message)
                     && NetworkUtils.isNetworkConnected()
-                    && AppForegroundUtil.isForeground()) {
-                ToastUtils.instance.showCenter(message)
+                    && ForegroundTracker.requireInstance().isInForeground()) {
+                ToastUtils.showCenter(message)
             }
         }
 
@@ -71,8 +71,8 @@ class NetCoroutine {
          * leaves its current value in place and goes to onError.
          */
         fun <T> launchWithLiveData(scope: CoroutineScope,
-                                   block: suspend CoroutineScope.() -> ResponseBody<T?>,
-                                   showToast: Boolean = true, liveData: MutableLiveData<T?>,
+                                   block: suspend CoroutineScope.() -> ResponseBody<T>,
+                                   showToast: Boolean = true, liveData: MutableLiveData<T>,
                                    onError: ((Int, CharSequence?) -> Unit)? = null) {
             scope.launch {
                 // runCatching catches every Throwable from block, and all of them take the
@@ -96,7 +96,7 @@ class NetCoroutine {
                             // out, and then still reports the error to the caller.
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
                                 JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
-                                LoginManager.logout()
+                                LoginManager.INSTANCE.logout()
                             }
                             // When the body or status is null, this method reports -1. The other
                             // launchers report DEFAULT_ERROR_CODE in that case.
@@ -109,7 +109,7 @@ class NetCoroutine {
         }
 
         fun <T> launchWithCallback(scope: CoroutineScope,
-                                   block: suspend CoroutineScope.() -> ResponseBody<T?>,
+                                   block: suspend CoroutineScope.() -> ResponseBody<T>,
                                    showToast: Boolean = true,
                                    callback: ResultCallback<T>? = null) {
             scope.launch {
@@ -136,7 +136,7 @@ class NetCoroutine {
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
                                 JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
-                                LoginManager.logout()
+                                LoginManager.INSTANCE.logout()
                             }
                             callback?.onError(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)
                             callback?.onComplete(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg, it?.result)
@@ -153,7 +153,7 @@ class NetCoroutine {
          * ResultCallback.
          */
         fun <T> launchWithCallbacks(scope: CoroutineScope,
-                                    block: suspend CoroutineScope.() -> ResponseBody<T?>,
+                                    block: suspend CoroutineScope.() -> ResponseBody<T>,
                                     showToast: Boolean = true,
                                     onStart: (() -> Unit)? = null,
                                     onError: ((Int, String?) -> Unit)? = null,
@@ -177,7 +177,7 @@ class NetCoroutine {
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
                                 JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
-                                LoginManager.logout()
+                                LoginManager.INSTANCE.logout()
                             }
                             onError?.invoke(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)
                             showForegroundToast(showToast, it?.status?.msg)
@@ -192,7 +192,7 @@ class NetCoroutine {
          * This is the same as launchWithCallbacks without an onStart hook.
          */
         fun <T> launchWithResult(scope: CoroutineScope,
-                                 block: suspend CoroutineScope.() -> ResponseBody<T?>,
+                                 block: suspend CoroutineScope.() -> ResponseBody<T>,
                                  showToast: Boolean = true,
                                  onError: ((Int, String?) -> Unit)? = null,
                                  onSuccess: ((T?) -> Unit)? = null) {
@@ -204,7 +204,7 @@ class NetCoroutine {
          * data.
          */
         fun <T> launchQdgWithCallbacks(scope: CoroutineScope,
-                                       block: suspend CoroutineScope.() -> ResponseBodyQDG<T?>,
+                                       block: suspend CoroutineScope.() -> ResponseBodyQDG<T>,
                                        showToast: Boolean = true,
                                        onStart: (() -> Unit)? = null,
                                        onError: ((Int, String) -> Unit)? = null,
@@ -234,7 +234,7 @@ class NetCoroutine {
                                 TOKEN_INVALID_CODE,
                                 TOKEN_EXPIRED_CODE -> {
                                     JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
-                                    LoginManager.logout()
+                                    LoginManager.INSTANCE.logout()
                                 }
                                 else -> {
                                     onError?.invoke(it.code, it.msg)
@@ -248,7 +248,7 @@ class NetCoroutine {
         }
 
         fun <T> launchQdgWithResult(scope: CoroutineScope,
-                                    block: suspend CoroutineScope.() -> ResponseBodyQDG<T?>,
+                                    block: suspend CoroutineScope.() -> ResponseBodyQDG<T>,
                                     showToast: Boolean = true,
                                     onError: ((Int, String) -> Unit)? = null,
                                     onSuccess: ((T?) -> Unit)? = null) {
@@ -258,8 +258,8 @@ class NetCoroutine {
         /**
          * 带请求回调接口，并且不用跟Activity或者Fragment生命周期绑定的请求
          */
-        fun <T> launchUnbindingWithLiveData(block: suspend CoroutineScope.() -> ResponseBody<T?>,
-                                            showToast: Boolean = true, liveData: MutableLiveData<T?>,
+        fun <T> launchUnbindingWithLiveData(block: suspend CoroutineScope.() -> ResponseBody<T>,
+                                            showToast: Boolean = true, liveData: MutableLiveData<T>,
                                             onError: ((Int, CharSequence?) -> Unit)? = null) {
             GlobalScope.launch {
                 // The request coroutine launched here is a child of this GlobalScope coroutine.
@@ -270,7 +270,7 @@ class NetCoroutine {
         /**
          * 带请求回调接口，并且不用跟Activity或者Fragment生命周期绑定的请求
          */
-        fun <T> launchUnbindingWithCallback(block: suspend CoroutineScope.() -> ResponseBody<T?>,
+        fun <T> launchUnbindingWithCallback(block: suspend CoroutineScope.() -> ResponseBody<T>,
                                             showToast: Boolean = true, callback: ResultCallback<T>?) {
             GlobalScope.launch {
                 launchWithCallback(this, block, showToast, callback)
@@ -281,7 +281,7 @@ class NetCoroutine {
          * 成功时同时回调result和status的请求
          */
         fun <T> launchWithBody(scope: CoroutineScope,
-                               block: suspend CoroutineScope.() -> ResponseBody<T?>,
+                               block: suspend CoroutineScope.() -> ResponseBody<T>,
                                showToast: Boolean = true,
                                onStart: (() -> Unit)? = null,
                                onError: ((Int, String?) -> Unit)? = null,
@@ -305,7 +305,7 @@ class NetCoroutine {
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
                                 JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
-                                LoginManager.logout()
+                                LoginManager.INSTANCE.logout()
                             }
                             onError?.invoke(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)
                             showForegroundToast(showToast, it?.status?.msg)

@@ -13,17 +13,12 @@ import pay.PayDialogLauncher;
 import alipay.AlipayStrategy;
 import wechat.WechatStrategy;
 
-import wa.n_2;
+import kotlin.jvm.JvmStatic;
 
-import xd.l_2;
-import xd.m_2;
-
-import ya.l0;
-import ya.w;
-
-import z9.a1_2;
-import z9.m2_2;
-import z9.z0_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 支付
@@ -34,46 +29,46 @@ public final class Pay {
     /**
      * 支付钱的key
      */
-    @l_2
+    @NotNull
     public static final String PAY_MONEY_KEY = "pay_money";
 
     /**
      * 支付渠道key
      */
-    @l_2
+    @NotNull
     public static final String PAY_CHANNEL_KEY = "pay_channel";
 
-    @l_2
+    @NotNull
     public static final String PAY_COIN_KEY = "pay_coin";
 
-    @l_2
+    @NotNull
     public static final String PRODUCT_ID_KEY = "product_id";
 
-    @l_2
+    @NotNull
     public static final String PAY_INFO_KEY = "pay_info";
     /**
      * Every static pay method delegates to this single shared instance.
      */
-    @l_2
+    @NotNull
     public static final PayImpl Companion = new PayImpl(null);
 
-    @n_2
-    public static final void payWithAlipay(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback) {
+    @JvmStatic
+    public static final void payWithAlipay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback) {
         Companion.payWithAlipay(activity, payInfo, payCallback);
     }
 
-    @n_2
-    public static final void payWithScan(@l_2 Activity activity, @m_2 String payInfo, @m_2 Map<String, String> params, @m_2 PayCallback payCallback) {
+    @JvmStatic
+    public static final void payWithScan(@NotNull Activity activity, @Nullable String payInfo, @Nullable Map<String, String> params, @Nullable PayCallback payCallback) {
         Companion.payWithScan(activity, payInfo, params, payCallback);
     }
 
-    @n_2
-    public static final void payWithPlatform(@l_2 Activity activity, @l_2 PayPlatform platform, @m_2 String payInfo, @m_2 PayCallback payCallback, @m_2 Map<String, String> params) {
+    @JvmStatic
+    public static final void payWithPlatform(@NotNull Activity activity, @NotNull PayPlatform platform, @Nullable String payInfo, @Nullable PayCallback payCallback, @Nullable Map<String, String> params) {
         Companion.payWithPlatform(activity, platform, payInfo, payCallback, params);
     }
 
-    @n_2
-    public static final void payWithWechat(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback) {
+    @JvmStatic
+    public static final void payWithWechat(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback) {
         Companion.payWithWechat(activity, payInfo, payCallback);
     }
 
@@ -83,9 +78,9 @@ public final class Pay {
          * @param activity 上下文
          * @param payInfo 支付参数
          */
-        @n_2
-        public final void payWithAlipay(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback) {
-            l0.p(activity, "activity");
+        @JvmStatic
+        public final void payWithAlipay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Mask 16 (1 << 4) sets the fifth optional argument, params, to null; payCallback
             // passes through unchanged.
             PayImpl.payWithPlatform$default(this, activity, PayPlatform.ALIPAY, payInfo, payCallback, (Map) null, 16, null);
@@ -97,9 +92,9 @@ public final class Pay {
          * @param payInfo 支付参数
          * @param params 支付信息
          */
-        @n_2
-        public final void payWithScan(@l_2 Activity activity, @m_2 String payInfo, @m_2 Map<String, String> params, @m_2 PayCallback payCallback) {
-            l0.p(activity, "activity");
+        @JvmStatic
+        public final void payWithScan(@NotNull Activity activity, @Nullable String payInfo, @Nullable Map<String, String> params, @Nullable PayCallback payCallback) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
             payWithPlatform(activity, PayPlatform.ALI_SCAN, payInfo, payCallback, params);
         }
 
@@ -110,13 +105,11 @@ public final class Pay {
          * @param platform 支付平台
          * @param payInfo 支付参数
          */
-        @n_2
-        public final void payWithPlatform(@l_2 Activity activity, @l_2 PayPlatform platform, @m_2  String payInfo, @m_2 PayCallback payCallback, @m_2 Map<String,String> params) {
-            l0.p(activity, "activity");
-            l0.p(platform, "platform");
+        @JvmStatic
+        public final void payWithPlatform(@NotNull Activity activity, @NotNull PayPlatform platform, @Nullable  String payInfo, @Nullable PayCallback payCallback, @Nullable Map<String,String> params) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(platform, "platform");
 
-            z0_2.a_2 companion = z0_2.b;
-            Object object;
             // Any Throwable from choosing or running a strategy is caught here and shown as a
             // toast, never rethrown. This includes an unknown platform. This method does not call
             // payCallback on failure.
@@ -134,22 +127,16 @@ public final class Pay {
                 }
                 container.setStrategy(payStrategy);
                 container.pay(activity, payInfo, payCallback);
-                object = z0_2.b(m2_2.a);
-            } catch (Throwable th) {
-                z0_2.a_2 companion2 = z0_2.b;
-                object = z0_2.b(a1_2.a(th));
-            }
-            Throwable el1 = z0_2.e(object);
-            if (el1 != null) {
+            } catch (Throwable el1) {
                 el1.printStackTrace();
                 // getMessage may be null, and then the toast shows "null".
-                ToastUtils.Companion.showCenter("支付环境异常:" + el1.getMessage());
+                ToastUtils.INSTANCE.showCenter("支付环境异常:" + el1.getMessage());
             }
         }
 
-        @n_2
-        public final void payWithWechat(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback) {
-            l0.p(activity, "activity");
+        @JvmStatic
+        public final void payWithWechat(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
             PayImpl.payWithPlatform$default(this, activity, PayPlatform.WXPAY, payInfo, payCallback, null, 16, null);
         }
 
@@ -169,7 +156,7 @@ public final class Pay {
         /**
          * The marker argument is ignored; this only gives Companion its own constructor.
          */
-        public PayImpl(w marker) {
+        public PayImpl(DefaultConstructorMarker marker) {
             this();
         }
 

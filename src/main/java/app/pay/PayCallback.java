@@ -2,9 +2,8 @@ package app.pay;
 
 import java.util.Map;
 
-import xd.l_2;
-import xd.m_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public interface PayCallback {
 
     public static final class DefaultCallback {
@@ -35,16 +34,16 @@ public interface PayCallback {
      * 支付成功回调
      * @param result 支付结果
      */
-    void onResult(@m_2 Map<String, String> result);
+    void onResult(@Nullable Map<String, String> result);
     /**
      * 支付失败回调
      * @param code 错误码
      * @param message 错误信息
      * @param result 支付结果
      */
-    void onError(int code, @m_2 String message, @m_2 Map<String,String> result);
+    void onError(int code, @Nullable String message, @Nullable Map<String,String> result);
 
-    @l_2
+    @NotNull
     public static final DefaultCallback DEFAULT_CALLBACK = DefaultCallback.INSTANCE;
 
     /**

@@ -1,7 +1,6 @@
 package app.pay;
 
-import xd.l_2;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * 支付结果码
  */
@@ -27,9 +26,9 @@ public final class PayResultCode {
 
     public static final int CODE_NONE = -1;
 
-    @l_2
+    @NotNull
     public static final String TOAST_PARAMS_KEY = "toast_params";
 
-    @l_2
+    @NotNull
     public static final PayResultCode INSTANCE = new PayResultCode();
 }

@@ -2,9 +2,8 @@ package app.pay;
 
 import android.app.Activity;
 
-import xd.l_2;
-import xd.m_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * 支付策略
  */
@@ -12,5 +11,5 @@ public interface PayStrategy {
     /**
      * 支付
      */
-    void pay(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback);
+    void pay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback);
 }

@@ -2,11 +2,9 @@ package app.pay;
 
 import android.app.Activity;
 
-import xd.l_2;
-import xd.m_2;
-
-import ya.l0;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 支付策略持有者
  */
@@ -18,19 +16,19 @@ public final class PayStrategyHolder implements PayStrategy {
     public PayStrategy strategy;
 
     @Override
-    public void pay(@l_2 Activity activity, @m_2 String payInfo, @m_2 PayCallback payCallback) {
-        l0.p(activity, "activity");
+    public void pay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayCallback payCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Reads the field once, so one call uses one strategy throughout.
         PayStrategy current = strategy;
         if (current == null) {
-            l0.S("strategy");
+            Intrinsics.throwUninitializedPropertyAccessException("strategy");
             current = null;
         }
         current.pay(activity, payInfo, payCallback);
     }
 
-    public final void setStrategy(@l_2 PayStrategy strategy) {
-        l0.p(strategy, "strategy");
+    public final void setStrategy(@NotNull PayStrategy strategy) {
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
     }
 }

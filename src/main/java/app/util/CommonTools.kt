@@ -24,7 +24,7 @@ object CommonTools {
                 flush()
             }
         } catch (e: Exception) {
-            AppLog.error("clear cookie error")
+            AppLog.instance.error("clear cookie error")
         }
     }
 

@@ -13,9 +13,8 @@ import java.util.regex.Pattern;
 import ba.CollectionsKt;
 import mb.Regex;
 import mb.StringsKt;
-import xd.NotNull;
-import ya.Intrinsics;
-
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless string helpers reached through INSTANCE. Most methods return a fallback value rather
  * than throwing on null or malformed input.
@@ -26,7 +25,7 @@ public final class StringUtils {
      * Only ASCII letters count, so accented or CJK letters give false.
      */
     public final boolean hasLetter(String hasLetter) {
-        Intrinsics.p(hasLetter, "<this>");
+        Intrinsics.checkNotNullParameter(hasLetter, "<this>");
         return Pattern.compile("[a-zA-Z]").matcher(hasLetter).find();
     }
 
@@ -39,7 +38,7 @@ public final class StringUtils {
      * of form feeds or non-breaking spaces is not blank.
      */
     public final boolean isBlank(String value) {
-        if (value == null || Intrinsics.g("", value)) {
+        if (value == null || Intrinsics.areEqual("", value)) {
             return true;
         }
 
@@ -83,7 +82,7 @@ public final class StringUtils {
     }
 
     public final boolean isNumericDomain(String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // False when extractRootDomain finds no host; otherwise the answer rests on
         // ValidateUtils.isNumeric.
         String host = extractRootDomain(url);
@@ -214,7 +213,7 @@ public final class StringUtils {
         }
 
         String result = stringBuffer.toString();
-        Intrinsics.o(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -247,7 +246,7 @@ public final class StringUtils {
      * isBlank.
      */
     public final boolean allBlank(String... texts) {
-        Intrinsics.p(texts, "texts");
+        Intrinsics.checkNotNullParameter(texts, "texts");
         if (texts.length < 1) {
             return true;
         } else {
@@ -284,9 +283,9 @@ public final class StringUtils {
             // keep one.
             int limit = num > 1000000000 ? 2 : 1;
             String yiText = numText.substring(0, limit);
-            Intrinsics.o(yiText, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(yiText, "substring(...)");
             String wanYuText = numText.substring(limit);
-            Intrinsics.o(wanYuText, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(wanYuText, "substring(...)");
             return negative + this.toChineseNumber(Integer.parseInt(yiText)) + "亿" + this.toChineseNumber(Integer.parseInt(wanYuText));
         }
     }
@@ -356,7 +355,7 @@ public final class StringUtils {
             } else {
                 if (parts.length > 1) {
                     path = url2.substring(parts[0].length());
-                    Intrinsics.o(path, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                 }
 
                 return path;
@@ -373,7 +372,7 @@ public final class StringUtils {
     public final String digitToChinese(String numberText) {
         if (numberText != null && numberText.length() >= 1) {
             String firstDigit = numberText.substring(0, 1);
-            Intrinsics.o(firstDigit, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(firstDigit, "substring(...)");
 
             switch (firstDigit) {
                 case "1":
@@ -417,7 +416,7 @@ public final class StringUtils {
             } else {
                 switch (numberText.length()) {
                     case 2:
-                        return Intrinsics.g(c, "一") ? "十" : c + "十";
+                        return Intrinsics.areEqual(c, "一") ? "十" : c + "十";
                     case 3:
                         return c + "百";
                     case 4:
@@ -441,17 +440,17 @@ public final class StringUtils {
 
         for (int i = 0; i < length; i++) {
             String text = numberText.substring(i, length);
-            Intrinsics.o(text, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
             builder.append(toChineseUnit(text));
         }
 
         String result = builder.toString();
-        Intrinsics.o(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public final double toDouble(String doubleString) {
-        Intrinsics.p(doubleString, "doubleString");
+        Intrinsics.checkNotNullParameter(doubleString, "doubleString");
         return toDoubleOr(doubleString, 0.0);
     }
 
@@ -460,7 +459,7 @@ public final class StringUtils {
      * default is returned and the stack trace is printed.
      */
     public final double toDoubleOr(String doubleString, double defaultDouble) {
-        Intrinsics.p(doubleString, "doubleString");
+        Intrinsics.checkNotNullParameter(doubleString, "doubleString");
         if (!ValidateUtils.INSTANCE.isNumeric(doubleString)) {
             return defaultDouble;
         } else {
@@ -477,12 +476,12 @@ public final class StringUtils {
     }
 
     public final float toFloat(String floatString) {
-        Intrinsics.p(floatString, "floatString");
+        Intrinsics.checkNotNullParameter(floatString, "floatString");
         return toFloatOr(floatString, 0.0F);
     }
 
     public final float toFloatOr(String floatString, float defaultFloat) {
-        Intrinsics.p(floatString, "floatString");
+        Intrinsics.checkNotNullParameter(floatString, "floatString");
         if (!ValidateUtils.INSTANCE.isNumeric(floatString)) {
             return defaultFloat;
         } else {
@@ -503,7 +502,7 @@ public final class StringUtils {
      * host.
      */
     public final String extractHost(String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (!ValidateUtils.INSTANCE.isUrl(url)) {
             return null;
         } else {
@@ -529,7 +528,7 @@ public final class StringUtils {
     }
 
     public final int toInt(String intString) {
-        Intrinsics.p(intString, "intString");
+        Intrinsics.checkNotNullParameter(intString, "intString");
         return toIntOr(intString, 0);
     }
 
@@ -538,7 +537,7 @@ public final class StringUtils {
      * "3000000000" returns the default here while toLongOr parses it.
      */
     public final int toIntOr(String intString, int defaultInt) {
-        Intrinsics.p(intString, "intString");
+        Intrinsics.checkNotNullParameter(intString, "intString");
         if (!ValidateUtils.INSTANCE.isInteger(intString)) {
             return defaultInt;
         } else {
@@ -559,7 +558,7 @@ public final class StringUtils {
      * a repeated key keeps its last value. Keys and values are stored without decoding.
      */
     public final HashMap<String, String> parseQuery(String queryText) {
-        Intrinsics.p(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         HashMap<String, String> map = new HashMap<>();
         // drop trailing empty parts
         List<String> split = new Regex("&").p(queryText, 0);
@@ -597,13 +596,13 @@ public final class StringUtils {
     public final int dropLeadingDigits(int number) {
         if (number > 1000000000) {
             String digits = String.valueOf(number).substring(2);
-            Intrinsics.o(digits, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
             return Integer.parseInt(digits);
         } else {
             int result;
             if (number > 100000000) {
                 String digits = String.valueOf(number).substring(1);
-                Intrinsics.o(digits, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
                 result = Integer.parseInt(digits);
             } else {
                 result = number;
@@ -614,12 +613,12 @@ public final class StringUtils {
     }
 
     public final long toLong(String longString) {
-        Intrinsics.p(longString, "longString");
+        Intrinsics.checkNotNullParameter(longString, "longString");
         return toLongOr(longString, 0L);
     }
 
     public final long toLongOr(String longString, long defaultLong) {
-        Intrinsics.p(longString, "longString");
+        Intrinsics.checkNotNullParameter(longString, "longString");
         if (!ValidateUtils.INSTANCE.isInteger(longString)) {
             return defaultLong;
         } else {
@@ -639,7 +638,7 @@ public final class StringUtils {
      * Boxed variant: a null default is passed straight through, so the result can be null.
      */
     public final Long toLongOrDefault(String longString, Long defaultLong) {
-        Intrinsics.p(longString, "longString");
+        Intrinsics.checkNotNullParameter(longString, "longString");
         if (!ValidateUtils.INSTANCE.isInteger(longString)) {
             return defaultLong;
         } else {
@@ -656,7 +655,7 @@ public final class StringUtils {
     }
 
     public final String extractRootDomain(String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String host = extractHost(url);
         if (host == null) {
             return null;
@@ -667,15 +666,15 @@ public final class StringUtils {
             int cursor = StringsKt.D3(host, ".", 0, false, 6, null);
             if (cursor != -1) {
                 domainSuffix = host.substring(cursor);
-                Intrinsics.o(domainSuffix, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(domainSuffix, "substring(...)");
             }
 
             String domainName = cursor != -1 ? host.substring(0, cursor) : "";
-            Intrinsics.o(domainName, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(domainName, "substring(...)");
             int dotIndex = StringsKt.D3(domainName, ".", 0, false, 6, null);
             if (dotIndex != -1) {
                 String name = domainName.substring(dotIndex + 1);
-                Intrinsics.o(name, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                 domainName = name;
             }
 
@@ -684,7 +683,7 @@ public final class StringUtils {
     }
 
     public final HashMap<String, String> parseUrlParams(String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return parseUrlParamsEncoded(url, "utf-8");
     }
 
@@ -694,13 +693,13 @@ public final class StringUtils {
      * malformed escape leaves the URL undecoded.
      */
     public final HashMap<String, String> parseUrlParamsEncoded(String url, String encode) {
-        Intrinsics.p(url, "url");
-        Intrinsics.p(encode, "encode");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(encode, "encode");
         HashMap<String, String> params = new HashMap<>();
 
         try {
             String str = URLDecoder.decode(url, encode);
-            Intrinsics.o(str, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "decode(...)");
             url = str;
         } catch (Exception e) {
         }
@@ -716,7 +715,7 @@ public final class StringUtils {
      * replacement chars.
      */
     public final String hexToString(String hex) {
-        if (hex != null && !Intrinsics.g(hex, "")) {
+        if (hex != null && !Intrinsics.areEqual(hex, "")) {
             int length;
             String origal = StringsKt.i2(hex, " ", "", false, 4, null);
             length = origal.length() / 2;
@@ -728,7 +727,7 @@ public final class StringUtils {
 
                 try {
                     String pair = origal.substring(pos, pos + 2);
-                    Intrinsics.o(pair, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(pair, "substring(...)");
                     bytes[i] = (byte) (Integer.parseInt(pair, 16) & 255);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -738,7 +737,7 @@ public final class StringUtils {
             String result;
             try {
                 Charset charset = Charset.forName("UTF-8");
-                Intrinsics.o(charset, "forName(...)");
+                Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
                 result = new String(bytes, charset);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -752,15 +751,15 @@ public final class StringUtils {
     }
 
     public final boolean containsChinese(@NotNull String str) {
-        Intrinsics.p(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
 
         // Matches only the basic CJK Unified Ideographs range U+4E00 to U+9FA5. CJK punctuation
         // and the extension blocks give false.
         Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]");
-        Intrinsics.o(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
 
         Matcher matcher = pattern.matcher(str);
-        Intrinsics.o(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         return matcher.find();
     }
 }

@@ -2,11 +2,10 @@ package app.util;
 
 import java.util.Arrays;
 
-import xd.NotNull;
-import ya.DefaultConstructorMarker;
-import ya.Intrinsics;
-import ya.StringCompanionObject;
-
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 public final class TimeUtils {
     /**
      * Shared instance of the duration formatters.
@@ -32,15 +31,15 @@ public final class TimeUtils {
             seconds %= unit;
             String result;
             if (hours > 0L) {
-                StringCompanionObject companion = StringCompanionObject.a;
+                StringCompanionObject companion = StringCompanionObject.INSTANCE;
                 Object[] args = new Object[]{hours, minutes, minute, seconds};
                 result = String.format("%d天%02d:%02d:%02d", Arrays.copyOf(args, args.length));
-                Intrinsics.o(result, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "format(...)");
             } else {
-                StringCompanionObject companion = StringCompanionObject.a;
+                StringCompanionObject companion = StringCompanionObject.INSTANCE;
                 Object[] args = new Object[]{minutes, minute, seconds};
                 result = String.format("%02d:%02d:%02d", Arrays.copyOf(args, args.length));
-                Intrinsics.o(result, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "format(...)");
             }
 
             return result;
@@ -98,7 +97,7 @@ public final class TimeUtils {
             }
 
             String result = buffer.toString();
-            Intrinsics.o(result, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             return result;
         }
 

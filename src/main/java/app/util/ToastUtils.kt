@@ -9,10 +9,10 @@ import android.widget.Toast
 import com.pelvelio.ibase.IBaseApp
 import com.pelvelio.ibase.R
 import java.util.PriorityQueue
-import sb.g2_2
+import kotlinx.coroutines.Job
 
 object ToastUtils {
-    var job: g2_2? = null
+    var job: Job? = null
 
     const val MAX_QUEUE_SIZE = 30 // 队列最大容量
     const val DEDUP_INTERVAL_MS = 1500 // 去重时间窗口（1500毫秒）

@@ -8,70 +8,74 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mb.r_2;
-import mb.v_2;
-
-import ya.w;
-
-import xd.l_2;
-import xd.m_2;
-
-import g7.EventTracker;
-import z9.m1_2;
-import z9.q0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import tracker.EventTracker;
 
 public final class UrlParams {
 
-    public static final Companion Companion = new Companion((w) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    /** The form Kotlin callers use. */
+    @NotNull
+    public static HashMap<String, String> urlParams(@NotNull String paramsStr) {
+        return Companion.parseParams(paramsStr);
+    }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(w marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @l_2
-        public final HashMap<String, String> parseParams(@l_2 String paramsStr) {
+        @NotNull
+        public final HashMap<String, String> parseParams(@NotNull String paramsStr) {
             HashMap<String, String> params = new HashMap<>();
             if (paramsStr.length() > 0) {
-                String query = v_2.v5(v_2.l5(paramsStr, "?", ""), "#", (String) null, 2, (Object) null);
+                String afterQuery = StringsKt.substringAfter(paramsStr, "?", "");
+                String query = StringsKt.substringBefore(afterQuery, "#", afterQuery);
                 if (query.length() == 0) {
                     return params;
                 }
                 // A failure stops the loop, but pairs already stored are still returned.
                 try {
-                    for (String part : v_2.R4(query, new String[]{"&"}, false, 0, 6, (Object) null)) {
-                        List keyValue = v_2.R4(part, new String[]{"="}, false, 2, 2, (Object) null);
+                    for (String part : StringsKt.split(query, new String[]{"&"}, false, 0)) {
+                        List<String> keyValue = StringsKt.split(part, new String[]{"="}, false, 2);
                         // Parts that do not yield exactly two pieces are skipped without notice.
                         if (keyValue.size() == 2) {
-                            String key = URLDecoder.decode((String) keyValue.get(0), "UTF-8");
+                            String key = URLDecoder.decode(keyValue.get(0), "UTF-8");
                             Object rawValue = keyValue.get(1);
                             // escape stray '%' and keep '+' literal before decoding
-                            String escapedValue = new r_2("%(?![0-9a-fA-F]{2})").m((CharSequence) rawValue, "%25");
+                            String escapedValue = new Regex("%(?![0-9a-fA-F]{2})").replace((CharSequence) rawValue, "%25");
                             // URLDecoder.decode reads '+' as a space and rejects '%' without two
                             // hex digits.
-                            String value = URLDecoder.decode(new r_2("\\+").m(escapedValue, "%2B"), "UTF-8");
+                            String value = URLDecoder.decode(new Regex("\\+").replace(escapedValue, "%2B"), "UTF-8");
                             // A repeated key keeps its last value.
                             params.put(key, value);
                         }
                     }
                 } catch (Exception e) {
                     Log.e("jdoe", "paramsException:" + e);
-                    EventTracker.Companion.get().track(new q0_2[]{m1_2.a("paramsError", "paramsException:" + e)});
+                    EventTracker.Companion.get().track(new Pair[]{TuplesKt.to("paramsError", "paramsException:" + e)});
                 }
             }
             return params;
         }
 
-        @l_2
-        public final String buildUrl(@l_2 String url, @m_2 Map<String, ? extends Object> map) {
+        @NotNull
+        public final String buildUrl(@NotNull String url, @Nullable Map<String, ? extends Object> map) {
             if (map != null && !map.isEmpty()) {
                 StringBuilder sb = new StringBuilder(url);
-                if (!v_2.T2(url, "?", false, 2, (Object) null)) {
+                if (!StringsKt.contains(url, "?", false)) {
                     sb.append("?");
-                } else if (!v_2.J1(url, "&", false, 2, (Object) null)) {
+                } else if (!StringsKt.endsWith(url, "&", false)) {
                     sb.append("&");
                 }
                 for (Map.Entry entry : map.entrySet()) {

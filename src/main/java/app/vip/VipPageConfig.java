@@ -4,8 +4,7 @@ import com.pelvelio.features.ui.bean.TeleAITutorialBean;
 
 import java.util.ArrayList;
 
-import xd.NotNull;
-
+import org.jetbrains.annotations.NotNull;
 import app.network.ApiHost;
 
 /**

@@ -1,13 +1,13 @@
 package mvvm.base
 
-import af.b_2
 import com.pelvelio.ibase.bean.ResponseBody
 import app.login.LoginManager
 import network.ApiCallback
 import app.network.ApiHost
-import network.ExtendedApiCallback
-import sb.f1_2
-import sb.i_2
+import network.ApiCallbackWithMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
 import tracker.EventTracker
 import app.util.JumpUtil
 import app.util.LogHelper
@@ -15,34 +15,32 @@ import app.util.LogHelper
 open class BaseModel {
     var flag = false
 
-    suspend fun <T> execute(call: b_2<ResponseBody<T>>?, tag: String? = null, callback: ApiCallback<T>): T? {
+    suspend fun <T> execute(call: Call<ResponseBody<T>>?, tag: String? = null, callback: ApiCallback<T>): T? {
         var result: T? = null
         var mMessage: String? = ""
         // 4001 is the fallback code. It stays when the call is null, the response fails the check,
-        // the body is null, or the block throws, so each of these paths ends in onFailure(4001,
+        // the body is null, or the block throws, so each of these paths ends in onError(4001,
         // mMessage).
         var code = 4001
         try {
-            i_2.h(f1_2.c()) {
+            withContext(Dispatchers.IO) {
                 val response = call?.execute()
-                if (response != null && response.g()) {
-                    if (response.a() != null) {
-                        val baseResponse = response.a() as ResponseBody<T>
+                if (response != null && response.isSuccessful) {
+                    if (response.body() != null) {
+                        val baseResponse = response.body() as ResponseBody<T>
                         // A missing status code is also reported as 4001.
                         code = baseResponse.status?.code ?: 4001
 
                         when (baseResponse.status?.code) {
                             1001 -> {
-                                result = response.a()?.result
+                                result = response.body()?.result
                             }
                             // The code stays 1002 and mMessage stays empty, so after the login
-                            // jump the caller still gets onFailure(1002, "").
+                            // jump the caller still gets onError(1002, "").
                             1002 -> {
                                 // 登录失效：跳转登录页并退出登录
-                                JumpUtil.jumpToLogin(
-                                    targetUrl = ApiHost.getBaseUrl() + "app/login"
-                                )
-                                LoginManager.logout()
+                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                LoginManager.INSTANCE.logout()
                             }
                             else -> {
                                 mMessage = baseResponse.status?.msg
@@ -62,7 +60,7 @@ open class BaseModel {
         // The callbacks run outside the try, so an exception thrown inside a callback reaches the
         // caller instead of being logged. Exactly one callback fires per call.
         if (code != 1001) {
-            callback.onFailure(code, mMessage)
+            callback.onError(code, mMessage)
         } else {
             callback.onSuccess(result)
         }
@@ -73,26 +71,26 @@ open class BaseModel {
      * Unlike execute, the whole body becomes the result, and the status code is read only when the
      * body is a ResponseBody.
      */
-    suspend fun <T> executeList(call: b_2<T>?, tag: String? = null, callback: ApiCallback<T>): T? {
+    suspend fun <T> executeList(call: Call<T>?, tag: String? = null, callback: ApiCallback<T>): T? {
         var result: T? = null
         var mMessage: String? = ""
         var code = 4001
         try {
-            i_2.h(f1_2.c()) {
+            withContext(Dispatchers.IO) {
                 val response = call?.execute()
-                if (response != null && response.g()) {
-                    if (response.a() is ResponseBody<*>) {
-                        val baseResponse = response.a() as ResponseBody<*>
+                if (response != null && response.isSuccessful) {
+                    if (response.body() is ResponseBody<*>) {
+                        val baseResponse = response.body() as ResponseBody<*>
                         code = baseResponse.status?.code ?: 4001
                         if (baseResponse.status?.code == 1001) {
-                            result = response.a()
+                            result = response.body()
                         } else {
                             mMessage = baseResponse.status?.msg
                         }
                     }
                 } else {
                     // If response is null, this gives the string "null".
-                    mMessage = response?.b().toString()
+                    mMessage = response?.code().toString()
                 }
             }
         } catch (e: Throwable) {
@@ -100,44 +98,42 @@ open class BaseModel {
             mMessage = "由于平台数据波动,请您稍后再试~"
         }
         // Code 1001 always leads to onSuccess. Every other case passes the code and message to
-        // onFailure.
+        // onError.
         if (result != null) {
             callback.onSuccess(result)
         } else {
             if (code == 1001) {
                 callback.onSuccess(result)
             } else {
-                callback.onFailure(code, mMessage)
+                callback.onError(code, mMessage)
             }
         }
         return result
     }
 
     //扩展接口
-    suspend fun <T> executeNew(call: b_2<ResponseBody<T>>?, tag: String? = null, callback: ExtendedApiCallback<T>): T? {
+    suspend fun <T> executeNew(call: Call<ResponseBody<T>>?, tag: String? = null, callback: ApiCallbackWithMessage<T>): T? {
         var result: T? = null
         var mMessage: String? = ""
         var code = 4001
         try {
-            i_2.h(f1_2.c()) {
+            withContext(Dispatchers.IO) {
                 val response = call?.execute()
-                if (response != null && response.g()) {
-                    if (response.a() != null) {
-                        val baseResponse = response.a() as ResponseBody<T>
+                if (response != null && response.isSuccessful) {
+                    if (response.body() != null) {
+                        val baseResponse = response.body() as ResponseBody<T>
                         code = baseResponse.status?.code ?: 4001
                         when (baseResponse.status?.code) {
                             1001 -> {
-                                result = response.a()?.result
+                                result = response.body()?.result
                                 // Unlike execute, the server message is kept on success too and is
                                 // passed to onSuccess.
                                 mMessage = baseResponse.status?.msg
                             }
                             1002 -> {
                                 // 登录失效：跳转登录页并退出登录
-                                JumpUtil.jumpToLogin(
-                                    targetUrl = ApiHost.getBaseUrl() + "app/login"
-                                )
-                                LoginManager.logout()
+                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                LoginManager.INSTANCE.logout()
                             }
                             else -> {
                                 mMessage = baseResponse.status?.msg
@@ -156,7 +152,7 @@ open class BaseModel {
             EventTracker.TrackerHolder.getInstance().track("netError3" to e.message)
         }
         if (code != 1001) {
-            callback.onFailure(code, mMessage)
+            callback.onError(code, mMessage)
         } else {
             callback.onSuccess(result, mMessage)
         }

@@ -15,6 +15,9 @@ import org.jetbrains.annotations.Nullable;
 @Deprecated(message = "废弃")
 public class LoadingState {
 
+    /** Asked for by statusBarTransparent: light (dark-icon) status bar. */
+    public boolean lightStatusBar;
+
     /**
      * Keys naming loading and page actions. This class is marked deprecated, so new code should
      * not add to these.

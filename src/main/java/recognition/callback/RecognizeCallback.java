@@ -5,23 +5,22 @@ import com.tencent.aai.exception.ServerException;
 import com.tencent.aai.model.AudioRecognizeRequest;
 import com.tencent.aai.model.AudioRecognizeResult;
 
-import xd.l_2;
-import xd.m_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public interface RecognizeCallback {
     void onStart();
 
-    void onStartRecord(@l_2 AudioRecognizeRequest request);
+    void onStartRecord(@NotNull AudioRecognizeRequest request);
 
-    void onStopRecord(@l_2 AudioRecognizeRequest request);
+    void onStopRecord(@NotNull AudioRecognizeRequest request);
 
-    void onSliceSuccess(@l_2 AudioRecognizeRequest request, @l_2 AudioRecognizeResult result, int slice_seq);
+    void onSliceSuccess(@NotNull AudioRecognizeRequest request, @NotNull AudioRecognizeResult result, int slice_seq);
 
-    void onSegmentSuccess(@l_2 AudioRecognizeRequest request, @l_2 AudioRecognizeResult result, int slice_seq);
+    void onSegmentSuccess(@NotNull AudioRecognizeRequest request, @NotNull AudioRecognizeResult result, int slice_seq);
 
-    void onFailure(@l_2 AudioRecognizeRequest request, @m_2 ClientException clientException, @m_2 ServerException serverException, @m_2 String voiceId);
+    void onFailure(@NotNull AudioRecognizeRequest request, @Nullable ClientException clientException, @Nullable ServerException serverException, @Nullable String voiceId);
 
-    void onSuccess(@l_2 AudioRecognizeRequest request, @l_2 String result);
+    void onSuccess(@NotNull AudioRecognizeRequest request, @NotNull String result);
     final class DefaultImpls {
         // Applies default arguments for the parameters whose bits are set in mask.
         public static void onFailure(RecognizeCallback instance, AudioRecognizeRequest request, ClientException clientException, ServerException serverException, String voiceId, int mask, Object object) {

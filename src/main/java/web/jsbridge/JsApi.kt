@@ -8,7 +8,7 @@ import com.pelvelio.common.bean.JsBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t4.e_2
+import com.google.gson.Gson
 
 class JsApi(var context: Context) {
     /**
@@ -21,7 +21,7 @@ class JsApi(var context: Context) {
         // Any Throwable from this call is logged and swallowed, leaving jsBean null. A malformed
         // message is therefore still dispatched instead of failing the script call.
         val jsBean: JsBean? = try {
-            e_2().l(msg.toString(), JsBean::class.java).also {
+            Gson().fromJson(msg.toString(), JsBean::class.java).also {
                 Log.d("JsApi", "JsApi success:${it}")
             }
         } catch (e: Throwable) {

@@ -2,13 +2,13 @@ package com.pelvelio.common;
 
 public final class R {
   public static final class anim {
-    public static int anim_refresh_dialog = 2130771982;
+    public static int anim_refresh_dialog = com.pelvelio.qdbrother.R.anim.anim_refresh_dialog;
 
     private anim() {
     }
   }
 
-  public static final class Id {
+  public static final class id {
     public static int action_bar_arrows = 2131230780;
 
     public static int action_bar_close = 2131230781;
@@ -129,7 +129,7 @@ public final class R {
 
     public static int web_view = 2131231521;
 
-    private Id() {
+    private id() {
     }
   }
 

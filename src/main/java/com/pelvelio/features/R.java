@@ -1,7 +1,7 @@
 package com.pelvelio.features;
 
 public final class R {
-    public static final class Id {
+    public static final class id {
         public static int action_bar_1 = 2131230778;
         public static int btnClose = 2131230823;
         public static int btnStart = 2131230824;
@@ -198,7 +198,7 @@ public final class R {
         public static int tv_vip_title = 2131231489;
         public static int videoView = 2131231511;
 
-        private Id() {}
+        private id() {}
     }
 
     public static final class layout {

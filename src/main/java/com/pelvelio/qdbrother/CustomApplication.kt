@@ -131,7 +131,7 @@ class CustomApplication : IBaseApp() {
     /** 初始化 mmkv */
     private fun initMmkv() {
         MMKV.initialize(this)
-        AppLog.info("mmkv dir = ${MMKV.getRootDir()}")
+        AppLog.instance.info("mmkv dir = ${MMKV.getRootDir()}")
     }
 
     /**
@@ -165,7 +165,7 @@ class CustomApplication : IBaseApp() {
 
     /** 初始化友盟 */
     fun initUmeng(isPre: Boolean) {
-        val channel = CommonTools.appName
+        val channel = CommonTools.getAppName()
         if (isPre) {
             UMConfigure.preInit(
                 this, "YOUR_UMENG_APP_KEY",

@@ -17,7 +17,7 @@ import app.network.ServiceFactory
 import app.pay.Pay
 import app.pay.PayCallback
 import app.pay.PayPlatform
-import app.track.EventTracker
+import tracker.EventTracker
 import app.util.JumpUtil
 import app.util.ToastUtils
 import com.pelvelio.common.R
@@ -60,7 +60,7 @@ class BuyDetailDialog : QDBaseBottomDialog() {
 
     override fun getLayoutId(): Int = R.layout.dialog_buydetail
 
-    override fun getDialogHeight(): Int = -1
+    override var dialogHeight: Int = -1
 
     /**
      * Any binding!! access after this point throws, including late payment or network callbacks.
@@ -70,7 +70,7 @@ class BuyDetailDialog : QDBaseBottomDialog() {
         binding = null
     }
 
-    override fun onValueChanged(value: Int) {
+    fun onValueChanged(value: Int) {
     }
 
     private fun bindListeners() {
@@ -169,15 +169,15 @@ class BuyDetailDialog : QDBaseBottomDialog() {
         // The lifecycleScope of viewLifecycleOwner cancels this coroutine when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val pointApi = ServiceFactory.getInstance().create(PointApi::class.java)
-            NetCoroutine.launchWithCallbacks(
+            val pointApi = ServiceFactory.getInstance().createSecondaryService(PointApi::class.java)
+            NetCoroutine.launchQdgWithCallbacks(
                 this,
                 { pointApi.createPointOrder(pointId, payType, 9) },
-                exceptionCallBack = { code, msg ->
+                onError = { code, msg ->
                     ToastUtils.showCenter(msg)
                     showLoading(false)
                 },
-                successBlock = { data ->
+                onSuccess = { data ->
                     if (data != null) {
                         launchPayment(payPlatform, data)
                     } else {
@@ -240,7 +240,8 @@ class BuyDetailDialog : QDBaseBottomDialog() {
 
                     }
                 }
-            }
+            },
+            null
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.PointApi
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.network.ApiHost
 import app.network.NetCoroutine
 import app.network.ServiceFactory
@@ -37,9 +37,12 @@ class BuyPointsDialog : QDBaseBottomDialog() {
 
     private var vipBuyUrl: String = ""
 
-    override fun getWidth(): Int {
-        return WindowManager.LayoutParams.MATCH_PARENT
-    }
+    /**
+     * Always MATCH_PARENT; setting it does nothing.
+     */
+    override var width: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+        set(value) {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_buypoint
@@ -91,7 +94,7 @@ class BuyPointsDialog : QDBaseBottomDialog() {
         }
 
         binding.tvCashInPrivacy.setClickListener {
-            JumpUtil.jumpToServiceUrl(url = ApiHost.baseUrl() + "app/recharge-agreement")
+            JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/recharge-agreement")
         }
 
         // 设置RecyclerView
@@ -142,9 +145,9 @@ class BuyPointsDialog : QDBaseBottomDialog() {
         // The view lifecycle scope cancels the request when the dialog's view is destroyed, so
         // callbacks never touch a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            val service = ServiceFactory.getInstance().create(PointApi::class.java)
+            val service = ServiceFactory.getInstance().createSecondaryService(PointApi::class.java)
             // A failed list request closes the whole dialog, since there would be nothing to buy.
-            NetCoroutine.launchWithResult(this, block = { service.getPointBuyInfo() },
+            NetCoroutine.launchQdgWithResult(this, block = { service.getPointBuyInfo() },
                 onSuccess = {
                     Log.e("jdoe", "list_size:"+it?.priceInfos?.size)
                     // 设置适配器数据
@@ -167,9 +170,9 @@ class BuyPointsDialog : QDBaseBottomDialog() {
 
     private fun loadMyCoinInfo(){
         viewLifecycleOwner.lifecycleScope.launch {
-            val service = ServiceFactory.getInstance().create(PointApi::class.java)
+            val service = ServiceFactory.getInstance().createSecondaryService(PointApi::class.java)
             // Balance errors are ignored and leave the current text in place.
-            NetCoroutine.launchWithResult(this, block = { service.getPointBalance() },
+            NetCoroutine.launchQdgWithResult(this, block = { service.getPointBalance() },
                 onSuccess = {
                     binding.tvMyCoinnum.text = "${it?.pointsBalanceTotal}"
                 }, onError = { code, msg ->
@@ -189,7 +192,7 @@ class BuyPointsDialog : QDBaseBottomDialog() {
         }.setCloseListener {
             // Closing the confirmation opens the recharge agreement page instead of continuing the
             // purchase.
-            JumpUtil.jumpToParsing(requireActivity(),ApiHost.baseUrl() + "app/recharge-agreement")
+            JumpUtil.jumpToParsing(requireActivity(),ApiHost.getBaseUrl() + "app/recharge-agreement")
         }.show(requireContext())
     }
 
@@ -198,7 +201,7 @@ class BuyPointsDialog : QDBaseBottomDialog() {
      */
     fun openBuyDialog(coinId: Int, coinNum: String, price: String) {
         BuyDetailDialog.newInstance()
-            .withParams(coinId,coinNum = coinNum, price = price)
+            .setPayInfo(coinId,coinNum = coinNum, price = price)
             .show(requireContext())
     }
 
@@ -210,11 +213,6 @@ class BuyPointsDialog : QDBaseBottomDialog() {
             return BuyPointsDialog()
         }
     }
-
-    /**
-     * Intentionally empty; the width always comes from getWidth as MATCH_PARENT.
-     */
-    override fun setWidth(width: Int) {}
 
     fun getCoinAdapter(): BaseQuickAdapter<CoinBean, BaseViewHolder>? {
         return coinAdapter

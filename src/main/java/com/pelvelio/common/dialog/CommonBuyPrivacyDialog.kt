@@ -37,7 +37,7 @@ class CommonBuyPrivacyDialog : QDBaseCenterDialog() {
     override fun onStart() {
         // Screen width minus 36dp on each side. At density 3 on a 1080px screen: 1080 - 108*2 =
         // 864px.
-        setWidth(resources.displayMetrics.widthPixels - CommonTools.dpToPx(36) * 2)
+        width = resources.displayMetrics.widthPixels - CommonTools.dpToPx(36) * 2
         super.onStart()
     }
 

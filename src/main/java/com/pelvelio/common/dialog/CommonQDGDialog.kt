@@ -146,16 +146,15 @@ class CommonQDGDialog : QDBaseCenterDialog() {
     /**
      * 获取布局的宽度
      */
-    override fun getWidth(): Int {
-        // Always full width. setWidth is overridden to ignore callers, so this cannot be changed
-        // from outside.
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
-
-    /**
-     * 宽度固定，忽略外部设置
-     */
-    override fun setWidth(width: Int) {}
+    override var width: Int
+        get() {
+            // Always full width; sets are ignored, so this cannot be changed from outside.
+            return ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        /**
+         * 宽度固定，忽略外部设置
+         */
+        set(value) {}
 
     /**
      * 获取布局

@@ -2,7 +2,7 @@ package com.pelvelio.common.dialog
 
 import android.view.View
 import app.extensions.setClickListener
-import app.util.SignInterceptor
+import web.jsbridge.SignInterceptor
 import com.pelvelio.common.R
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
 

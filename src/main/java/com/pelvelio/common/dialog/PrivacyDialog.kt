@@ -168,7 +168,7 @@ class PrivacyDialog : QDBaseCenterDialog() {
     override fun onStart() {
         // Leaves a 36dp margin on each side. For example, 1080px wide at density 3 gives 1080 −
         // 108×2 = 864px.
-        setWidth(resources.displayMetrics.widthPixels - CommonTools.dpToPx(36) * 2)
+        width = resources.displayMetrics.widthPixels - CommonTools.dpToPx(36) * 2
         super.onStart()
     }
 

@@ -12,9 +12,9 @@ import com.pelvelio.common.bean.IRequestSusCallback
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
 
 /**
- * Private constructor: create instances with newInstance so the callback and arguments are set.
+ * Create instances with newInstance so the callback and arguments are set.
  */
-class QdSusRequestDialog private constructor() : QDBaseCenterDialog() {
+class QdSusRequestDialog : QDBaseCenterDialog() {
     var callback: IRequestSusCallback? = null
     /**
      * Set by SusResultListener once a permission result arrives. If it is still false on dismiss,

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.Cancelable
-import extensions.postViewDelayedRunnable
-import extensions.startViewCountDownTimer
+import app.extensions.postViewDelayedRunnable
+import app.extensions.startViewCountDownTimer
 
 /**
  * 刘海屏设置: 内容区域不延伸至刘海屏区域

@@ -40,7 +40,7 @@ interface NetworkOb {
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner): Boolean {
         with(errorView as? NetErrorView) {
-            this?.setListeners(onRetryClick = {
+            this?.setListeners(retryL = {
                 onRetry()
             })
         }

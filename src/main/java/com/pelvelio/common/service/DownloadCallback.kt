@@ -51,7 +51,7 @@ class DownloadCallback(
             .setProgress(100, 100, false)
         if (file != null) {
             // 如果需要在下载完成后安装应用，可以创建一个安装意图
-            val installIntent: Intent? = ApkInstaller.createInstallIntent(file, IBaseApp.getInstance())
+            val installIntent: Intent? = ApkInstaller.INSTANCE.createInstallIntent(file, IBaseApp.getInstance())
             AppLog.debugWithTag("@@download","installIntent is null:${installIntent==null}")
             val flag =
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -72,7 +72,6 @@ class DownloadCallback(
         notificationBuilder.setContentText("下载失败~")
             .setProgress(0, 0, false)
         notificationManager.notify(4321, notificationBuilder.build())
-        super.onError(e)
     }
 
 }

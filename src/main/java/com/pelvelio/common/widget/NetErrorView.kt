@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.util.JumpUtil
-import dialog.LoadingDialog
+import android.app.Activity
+import loading.LoadingDialog
 import com.pelvelio.common.R
 
 class NetErrorView @JvmOverloads constructor(
@@ -98,9 +99,9 @@ class NetErrorView @JvmOverloads constructor(
         // The dialog is created once with the first message. Later calls reuse it and only replace
         // the text.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(context, msg)
+            loadingDialog = LoadingDialog(context as? Activity, msg)
         }
-        loadingDialog?.setMessage(msg)
+        loadingDialog?.updateMessage(msg)
         // A failure to show the dialog is printed and dropped, so callers continue as if it
         // appeared.
         try {

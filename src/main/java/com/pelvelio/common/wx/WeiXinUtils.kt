@@ -35,8 +35,8 @@ class WeiXinUtils {
             Log.e("fwj", "mMiniProgramPath:" + mMiniProgramPath)
             // When WeChat is not found, a toast is shown and false is returned without sending a
             // request.
-            if (isWeiXinAvilible(IBaseApp.instance).not()) {
-                ToastUtils.instance.showCenter("您没有安装微信")
+            if (isWeiXinAvilible(IBaseApp.getInstance()).not()) {
+                ToastUtils.showCenter("您没有安装微信")
                 return false
             }
             val req = WXLaunchMiniProgram.Req()
@@ -70,7 +70,7 @@ class WeiXinUtils {
             // wxApi is assigned before registerApp, so getApi inside it returns at once instead of
             // registering again.
             wxApi = WXAPIFactory.createWXAPI(
-                IBaseApp.instance, "YOUR_WX_APP_ID", true
+                IBaseApp.getInstance(), "YOUR_WX_APP_ID", true
             )
             //将应用的appId注册到微信开放平台
             getApi().registerApp("YOUR_WX_APP_ID")
@@ -81,10 +81,10 @@ class WeiXinUtils {
          */
         fun weChatAuthorization(transaction: String) {
             if (!NetworkUtils.isNetworkConnected()) {
-                ToastUtils.instance.showCenter("你的网络不太顺畅")
+                ToastUtils.showCenter("你的网络不太顺畅")
                 return
             }
-            if (isWeiXinAvilible(IBaseApp.instance)) {
+            if (isWeiXinAvilible(IBaseApp.getInstance())) {
                 val req = SendAuth.Req().apply {
                     this.transaction = transaction
                     scope = "snsapi_userinfo"
@@ -94,7 +94,7 @@ class WeiXinUtils {
                 }
                 getApi().sendReq(req)
             } else {
-                ToastUtils.instance.showCenter("您没有安装微信")
+                ToastUtils.showCenter("您没有安装微信")
             }
 
         }
@@ -104,7 +104,7 @@ class WeiXinUtils {
          */
         fun weChatLogin(transaction: String) {
             if (!NetworkUtils.isNetworkConnected()) {
-                ToastUtils.instance.showCenter("你的网络不太顺畅")
+                ToastUtils.showCenter("你的网络不太顺畅")
                 return
             }
             // Unlike weChatAuthorization, login relies only on the SDK check and does not scan
@@ -117,7 +117,7 @@ class WeiXinUtils {
                 }
                 getApi().sendReq(req)
             } else {
-                ToastUtils.instance.showCenter("您没有安装微信")
+                ToastUtils.showCenter("您没有安装微信")
             }
         }
     }

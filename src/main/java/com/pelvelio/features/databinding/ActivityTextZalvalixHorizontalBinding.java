@@ -36,121 +36,121 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
    * layout for bind to succeed.
    */
   @NonNull
-  public final ImageView colorSwatch76fafe;
+  public final ImageView imgV76fafe;
 
   @NonNull
-  public final ImageView colorSwatch78a3ff;
+  public final ImageView imgV78a3ff;
 
   @NonNull
-  public final ImageView colorSwatchA4ff88;
+  public final ImageView imgVA4ff88;
 
   @NonNull
-  public final ImageView colorSwatchBlack;
+  public final ImageView imgVBlack;
 
   @NonNull
-  public final ImageView colorSwatchC6c6c6;
+  public final ImageView imgVC6c6c6;
 
   @NonNull
-  public final ImageView colorSwatchFe7684;
+  public final ImageView imgVFe7684;
 
   @NonNull
-  public final ImageView colorSwatchFfb077;
+  public final ImageView imgVFfb077;
 
   @NonNull
-  public final ImageView colorSwatchFffa68;
+  public final ImageView imgVFffa68;
 
   @NonNull
-  public final ImageView colorSwatchFfffff;
+  public final ImageView imgVFfffff;
 
   @NonNull
-  public final ImageView loopIcon;
+  public final ImageView imgVLoop;
 
   @NonNull
-  public final ImageView matchIcon;
+  public final ImageView imgVMatch;
 
   @NonNull
-  public final ImageView mirrorIcon;
+  public final ImageView imgVMirror;
 
   @NonNull
-  public final ImageView textBlockCloseIcon;
+  public final ImageView imgVTextBlockClose;
 
   @NonNull
-  public final ImageView textLeftIcon;
+  public final ImageView imgVTextLeft;
 
   @NonNull
-  public final ImageView textRightIcon;
+  public final ImageView imgVTextRight;
 
   @NonNull
-  public final ImageView verticalIcon;
+  public final ImageView imgVVertical;
 
   @NonNull
-  public final LinearLayout closeLayout;
+  public final LinearLayout llClose;
 
   @NonNull
-  public final LinearLayout daymaxLayout;
+  public final LinearLayout llDaymax;
 
   @NonNull
-  public final LinearLayout daymaxTimeLayout;
+  public final LinearLayout llDaymaxTime;
 
   @NonNull
-  public final LinearLayout languageLayout;
+  public final LinearLayout llLanguage;
 
   @NonNull
-  public final LinearLayout matchLayout;
+  public final LinearLayout llMatch;
 
   @NonNull
-  public final LinearLayout settingLayout;
+  public final LinearLayout llSetting;
 
   @NonNull
-  public final LinearLayout speedLayout;
+  public final LinearLayout llSpeed;
 
   @NonNull
-  public final LinearLayout textBlockLayout;
+  public final LinearLayout llTextBlock;
 
   @NonNull
-  public final LinearLayout textBlockCloseLayout;
+  public final LinearLayout llTextBlockClose;
 
   @NonNull
-  public final LinearLayout textBlockOpenLayout;
+  public final LinearLayout llTextBlockOpen;
 
   @NonNull
-  public final LinearLayout vipTimeLayout;
+  public final LinearLayout llVipTime;
 
   @NonNull
-  public final RelativeLayout colorLayout76fafe;
+  public final RelativeLayout rlly76fafe;
 
   @NonNull
-  public final RelativeLayout colorLayout78a3ff;
+  public final RelativeLayout rlly78a3ff;
 
   @NonNull
-  public final RelativeLayout colorLayoutA4ff88;
+  public final RelativeLayout rllyA4ff88;
 
   @NonNull
-  public final RelativeLayout colorLayoutBlack;
+  public final RelativeLayout rllyBlack;
 
   @NonNull
-  public final RelativeLayout colorLayoutC6c6c6;
+  public final RelativeLayout rllyC6c6c6;
 
   @NonNull
-  public final RelativeLayout coverLayout;
+  public final RelativeLayout rllyCover;
 
   @NonNull
-  public final RelativeLayout colorLayoutFe7684;
+  public final RelativeLayout rllyFe7684;
 
   @NonNull
-  public final RelativeLayout colorLayoutFfb077;
+  public final RelativeLayout rllyFfb077;
 
   @NonNull
-  public final RelativeLayout colorLayoutFffa68;
+  public final RelativeLayout rllyFffa68;
 
   @NonNull
-  public final RelativeLayout colorLayoutFfffff;
+  public final RelativeLayout rllyFfffff;
 
   @NonNull
-  public final RelativeLayout relativeSettingLayout;
+  public final RelativeLayout rllySetting;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout rllyTitle;
 
   /**
    * Typed as NewNestedScrollView, so the layout element with id scrollView must be that class or a
@@ -164,184 +164,184 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
    * SeekBar; the layout must declare them with that class.
    */
   @NonNull
-  public final IndicatorSeekBar durationSeekBar;
+  public final IndicatorSeekBar seekBarDurationNew;
 
   @NonNull
-  public final IndicatorSeekBar sizeSeekBar;
+  public final IndicatorSeekBar seekBarSizeNew;
 
   @NonNull
-  public final IndicatorSeekBar speedSeekBar;
+  public final IndicatorSeekBar seekBarSpeedNew;
 
   @NonNull
-  public final TextView autoText;
+  public final TextView tvAuto;
 
   @NonNull
-  public final TextView backText;
+  public final TextView tvBack;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView tvClose;
 
   @NonNull
-  public final TextView completeText;
+  public final TextView tvComplete;
 
   @NonNull
-  public final TextView coverNumText;
+  public final TextView tvCoverNum;
 
   @NonNull
-  public final TextView daymaxTimeText;
+  public final TextView tvDaymaxTime;
 
   /**
    * The three language views are MediumBoldTextView, not plain TextView, and the layout must
    * declare them with that class.
    */
   @NonNull
-  public final MediumBoldTextView languageText1;
+  public final MediumBoldTextView tvLanguage1;
 
   @NonNull
-  public final MediumBoldTextView languageText2;
+  public final MediumBoldTextView tvLanguage2;
 
   @NonNull
-  public final MediumBoldTextView languageText3;
+  public final MediumBoldTextView tvLanguage3;
 
   @NonNull
-  public final TextView questionText;
+  public final TextView tvQuestion;
 
   @NonNull
-  public final TextView refreshText;
+  public final TextView tvRefresh;
 
   @NonNull
-  public final TextView settingText;
+  public final TextView tvSetting;
 
   @NonNull
-  public final TextView sizeAddText;
+  public final TextView tvSizeAdd;
 
   @NonNull
-  public final TextView sizeDecText;
+  public final TextView tvSizeDec;
 
   @NonNull
-  public final TextView speechText;
+  public final TextView tvSpeech;
 
   @NonNull
-  public final TextView speechBtnText;
+  public final TextView tvSpeechBtn;
 
   @NonNull
-  public final ImageView speechIcon;
+  public final ImageView tvSpeechStart;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView tvStart;
 
   @NonNull
-  public final TextView testColorText;
+  public final TextView tvTestColor;
 
   @NonNull
-  public final DynamicTextView dynamicText;
+  public final DynamicTextView tvText;
 
   @NonNull
-  public final MediumBoldTextView textListText;
+  public final MediumBoldTextView tvTextList;
 
   @NonNull
-  public final MediumBoldTextView vipTimeText;
+  public final MediumBoldTextView tvVipTime;
 
   public ActivityTextZalvalixHorizontalBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView coverBack, @NonNull ImageView colorSwatch76fafe,
-      @NonNull ImageView colorSwatch78a3ff, @NonNull ImageView colorSwatchA4ff88,
-      @NonNull ImageView colorSwatchBlack, @NonNull ImageView colorSwatchC6c6c6,
-      @NonNull ImageView colorSwatchFe7684, @NonNull ImageView colorSwatchFfb077,
-      @NonNull ImageView colorSwatchFffa68, @NonNull ImageView colorSwatchFfffff,
-      @NonNull ImageView loopIcon, @NonNull ImageView matchIcon, @NonNull ImageView mirrorIcon,
-      @NonNull ImageView textBlockCloseIcon, @NonNull ImageView textLeftIcon,
-      @NonNull ImageView textRightIcon, @NonNull ImageView verticalIcon,
-      @NonNull LinearLayout closeLayout, @NonNull LinearLayout daymaxLayout,
-      @NonNull LinearLayout daymaxTimeLayout, @NonNull LinearLayout languageLayout,
-      @NonNull LinearLayout matchLayout, @NonNull LinearLayout settingLayout,
-      @NonNull LinearLayout speedLayout, @NonNull LinearLayout textBlockLayout,
-      @NonNull LinearLayout textBlockCloseLayout, @NonNull LinearLayout textBlockOpenLayout,
-      @NonNull LinearLayout vipTimeLayout, @NonNull RelativeLayout colorLayout76fafe,
-      @NonNull RelativeLayout colorLayout78a3ff, @NonNull RelativeLayout colorLayoutA4ff88,
-      @NonNull RelativeLayout colorLayoutBlack, @NonNull RelativeLayout colorLayoutC6c6c6,
-      @NonNull RelativeLayout coverLayout, @NonNull RelativeLayout colorLayoutFe7684,
-      @NonNull RelativeLayout colorLayoutFfb077, @NonNull RelativeLayout colorLayoutFffa68,
-      @NonNull RelativeLayout colorLayoutFfffff, @NonNull RelativeLayout relativeSettingLayout,
-      @NonNull RelativeLayout titleLayout, @NonNull NewNestedScrollView scrollView,
-      @NonNull IndicatorSeekBar durationSeekBar, @NonNull IndicatorSeekBar sizeSeekBar,
-      @NonNull IndicatorSeekBar speedSeekBar, @NonNull TextView autoText,
-      @NonNull TextView backText, @NonNull TextView closeText, @NonNull TextView completeText,
-      @NonNull TextView coverNumText, @NonNull TextView daymaxTimeText,
-      @NonNull MediumBoldTextView languageText1, @NonNull MediumBoldTextView languageText2,
-      @NonNull MediumBoldTextView languageText3, @NonNull TextView questionText,
-      @NonNull TextView refreshText, @NonNull TextView settingText,
-      @NonNull TextView sizeAddText, @NonNull TextView sizeDecText,
-      @NonNull TextView speechText, @NonNull TextView speechBtnText,
-      @NonNull ImageView speechIcon, @NonNull ImageView startIcon,
-      @NonNull TextView testColorText, @NonNull DynamicTextView dynamicText,
-      @NonNull MediumBoldTextView textListText, @NonNull MediumBoldTextView vipTimeText) {
+      @NonNull TextView coverBack, @NonNull ImageView imgV76fafe,
+      @NonNull ImageView imgV78a3ff, @NonNull ImageView imgVA4ff88,
+      @NonNull ImageView imgVBlack, @NonNull ImageView imgVC6c6c6,
+      @NonNull ImageView imgVFe7684, @NonNull ImageView imgVFfb077,
+      @NonNull ImageView imgVFffa68, @NonNull ImageView imgVFfffff,
+      @NonNull ImageView imgVLoop, @NonNull ImageView imgVMatch, @NonNull ImageView imgVMirror,
+      @NonNull ImageView imgVTextBlockClose, @NonNull ImageView imgVTextLeft,
+      @NonNull ImageView imgVTextRight, @NonNull ImageView imgVVertical,
+      @NonNull LinearLayout llClose, @NonNull LinearLayout llDaymax,
+      @NonNull LinearLayout llDaymaxTime, @NonNull LinearLayout llLanguage,
+      @NonNull LinearLayout llMatch, @NonNull LinearLayout llSetting,
+      @NonNull LinearLayout llSpeed, @NonNull LinearLayout llTextBlock,
+      @NonNull LinearLayout llTextBlockClose, @NonNull LinearLayout llTextBlockOpen,
+      @NonNull LinearLayout llVipTime, @NonNull RelativeLayout rlly76fafe,
+      @NonNull RelativeLayout rlly78a3ff, @NonNull RelativeLayout rllyA4ff88,
+      @NonNull RelativeLayout rllyBlack, @NonNull RelativeLayout rllyC6c6c6,
+      @NonNull RelativeLayout rllyCover, @NonNull RelativeLayout rllyFe7684,
+      @NonNull RelativeLayout rllyFfb077, @NonNull RelativeLayout rllyFffa68,
+      @NonNull RelativeLayout rllyFfffff, @NonNull RelativeLayout rllySetting,
+      @NonNull RelativeLayout rllyTitle, @NonNull NewNestedScrollView scrollView,
+      @NonNull IndicatorSeekBar seekBarDurationNew, @NonNull IndicatorSeekBar seekBarSizeNew,
+      @NonNull IndicatorSeekBar seekBarSpeedNew, @NonNull TextView tvAuto,
+      @NonNull TextView tvBack, @NonNull TextView tvClose, @NonNull TextView tvComplete,
+      @NonNull TextView tvCoverNum, @NonNull TextView tvDaymaxTime,
+      @NonNull MediumBoldTextView tvLanguage1, @NonNull MediumBoldTextView tvLanguage2,
+      @NonNull MediumBoldTextView tvLanguage3, @NonNull TextView tvQuestion,
+      @NonNull TextView tvRefresh, @NonNull TextView tvSetting,
+      @NonNull TextView tvSizeAdd, @NonNull TextView tvSizeDec,
+      @NonNull TextView tvSpeech, @NonNull TextView tvSpeechBtn,
+      @NonNull ImageView tvSpeechStart, @NonNull ImageView tvStart,
+      @NonNull TextView tvTestColor, @NonNull DynamicTextView tvText,
+      @NonNull MediumBoldTextView tvTextList, @NonNull MediumBoldTextView tvVipTime) {
     this.rootView = rootView;
     this.coverBack = coverBack;
-    this.colorSwatch76fafe = colorSwatch76fafe;
-    this.colorSwatch78a3ff = colorSwatch78a3ff;
-    this.colorSwatchA4ff88 = colorSwatchA4ff88;
-    this.colorSwatchBlack = colorSwatchBlack;
-    this.colorSwatchC6c6c6 = colorSwatchC6c6c6;
-    this.colorSwatchFe7684 = colorSwatchFe7684;
-    this.colorSwatchFfb077 = colorSwatchFfb077;
-    this.colorSwatchFffa68 = colorSwatchFffa68;
-    this.colorSwatchFfffff = colorSwatchFfffff;
-    this.loopIcon = loopIcon;
-    this.matchIcon = matchIcon;
-    this.mirrorIcon = mirrorIcon;
-    this.textBlockCloseIcon = textBlockCloseIcon;
-    this.textLeftIcon = textLeftIcon;
-    this.textRightIcon = textRightIcon;
-    this.verticalIcon = verticalIcon;
-    this.closeLayout = closeLayout;
-    this.daymaxLayout = daymaxLayout;
-    this.daymaxTimeLayout = daymaxTimeLayout;
-    this.languageLayout = languageLayout;
-    this.matchLayout = matchLayout;
-    this.settingLayout = settingLayout;
-    this.speedLayout = speedLayout;
-    this.textBlockLayout = textBlockLayout;
-    this.textBlockCloseLayout = textBlockCloseLayout;
-    this.textBlockOpenLayout = textBlockOpenLayout;
-    this.vipTimeLayout = vipTimeLayout;
-    this.colorLayout76fafe = colorLayout76fafe;
-    this.colorLayout78a3ff = colorLayout78a3ff;
-    this.colorLayoutA4ff88 = colorLayoutA4ff88;
-    this.colorLayoutBlack = colorLayoutBlack;
-    this.colorLayoutC6c6c6 = colorLayoutC6c6c6;
-    this.coverLayout = coverLayout;
-    this.colorLayoutFe7684 = colorLayoutFe7684;
-    this.colorLayoutFfb077 = colorLayoutFfb077;
-    this.colorLayoutFffa68 = colorLayoutFffa68;
-    this.colorLayoutFfffff = colorLayoutFfffff;
-    this.relativeSettingLayout = relativeSettingLayout;
-    this.titleLayout = titleLayout;
+    this.imgV76fafe = imgV76fafe;
+    this.imgV78a3ff = imgV78a3ff;
+    this.imgVA4ff88 = imgVA4ff88;
+    this.imgVBlack = imgVBlack;
+    this.imgVC6c6c6 = imgVC6c6c6;
+    this.imgVFe7684 = imgVFe7684;
+    this.imgVFfb077 = imgVFfb077;
+    this.imgVFffa68 = imgVFffa68;
+    this.imgVFfffff = imgVFfffff;
+    this.imgVLoop = imgVLoop;
+    this.imgVMatch = imgVMatch;
+    this.imgVMirror = imgVMirror;
+    this.imgVTextBlockClose = imgVTextBlockClose;
+    this.imgVTextLeft = imgVTextLeft;
+    this.imgVTextRight = imgVTextRight;
+    this.imgVVertical = imgVVertical;
+    this.llClose = llClose;
+    this.llDaymax = llDaymax;
+    this.llDaymaxTime = llDaymaxTime;
+    this.llLanguage = llLanguage;
+    this.llMatch = llMatch;
+    this.llSetting = llSetting;
+    this.llSpeed = llSpeed;
+    this.llTextBlock = llTextBlock;
+    this.llTextBlockClose = llTextBlockClose;
+    this.llTextBlockOpen = llTextBlockOpen;
+    this.llVipTime = llVipTime;
+    this.rlly76fafe = rlly76fafe;
+    this.rlly78a3ff = rlly78a3ff;
+    this.rllyA4ff88 = rllyA4ff88;
+    this.rllyBlack = rllyBlack;
+    this.rllyC6c6c6 = rllyC6c6c6;
+    this.rllyCover = rllyCover;
+    this.rllyFe7684 = rllyFe7684;
+    this.rllyFfb077 = rllyFfb077;
+    this.rllyFffa68 = rllyFffa68;
+    this.rllyFfffff = rllyFfffff;
+    this.rllySetting = rllySetting;
+    this.rllyTitle = rllyTitle;
     this.scrollView = scrollView;
-    this.durationSeekBar = durationSeekBar;
-    this.sizeSeekBar = sizeSeekBar;
-    this.speedSeekBar = speedSeekBar;
-    this.autoText = autoText;
-    this.backText = backText;
-    this.closeText = closeText;
-    this.completeText = completeText;
-    this.coverNumText = coverNumText;
-    this.daymaxTimeText = daymaxTimeText;
-    this.languageText1 = languageText1;
-    this.languageText2 = languageText2;
-    this.languageText3 = languageText3;
-    this.questionText = questionText;
-    this.refreshText = refreshText;
-    this.settingText = settingText;
-    this.sizeAddText = sizeAddText;
-    this.sizeDecText = sizeDecText;
-    this.speechText = speechText;
-    this.speechBtnText = speechBtnText;
-    this.speechIcon = speechIcon;
-    this.startIcon = startIcon;
-    this.testColorText = testColorText;
-    this.dynamicText = dynamicText;
-    this.textListText = textListText;
-    this.vipTimeText = vipTimeText;
+    this.seekBarDurationNew = seekBarDurationNew;
+    this.seekBarSizeNew = seekBarSizeNew;
+    this.seekBarSpeedNew = seekBarSpeedNew;
+    this.tvAuto = tvAuto;
+    this.tvBack = tvBack;
+    this.tvClose = tvClose;
+    this.tvComplete = tvComplete;
+    this.tvCoverNum = tvCoverNum;
+    this.tvDaymaxTime = tvDaymaxTime;
+    this.tvLanguage1 = tvLanguage1;
+    this.tvLanguage2 = tvLanguage2;
+    this.tvLanguage3 = tvLanguage3;
+    this.tvQuestion = tvQuestion;
+    this.tvRefresh = tvRefresh;
+    this.tvSetting = tvSetting;
+    this.tvSizeAdd = tvSizeAdd;
+    this.tvSizeDec = tvSizeDec;
+    this.tvSpeech = tvSpeech;
+    this.tvSpeechBtn = tvSpeechBtn;
+    this.tvSpeechStart = tvSpeechStart;
+    this.tvStart = tvStart;
+    this.tvTestColor = tvTestColor;
+    this.tvText = tvText;
+    this.tvTextList = tvTextList;
+    this.tvVipTime = tvVipTime;
   }
 
   @Override
@@ -399,236 +399,236 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
       // rlly_ ids to the colorLayout fields with the same suffix. Renaming an id in the layout
       // requires changing the R.id reference, not the field name.
       id = R.id.imgV_76fafe;
-      ImageView colorSwatch76fafe = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatch76fafe == null) {
+      ImageView imgV76fafe = ViewBindings.findChildViewById(rootView, id);
+      if (imgV76fafe == null) {
         break missingId;
       }
 
       id = R.id.imgV_78a3ff;
-      ImageView colorSwatch78a3ff = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatch78a3ff == null) {
+      ImageView imgV78a3ff = ViewBindings.findChildViewById(rootView, id);
+      if (imgV78a3ff == null) {
         break missingId;
       }
 
       id = R.id.imgV_a4ff88;
-      ImageView colorSwatchA4ff88 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchA4ff88 == null) {
+      ImageView imgVA4ff88 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVA4ff88 == null) {
         break missingId;
       }
 
       id = R.id.imgV_black;
-      ImageView colorSwatchBlack = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchBlack == null) {
+      ImageView imgVBlack = ViewBindings.findChildViewById(rootView, id);
+      if (imgVBlack == null) {
         break missingId;
       }
 
       id = R.id.imgV_c6c6c6;
-      ImageView colorSwatchC6c6c6 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchC6c6c6 == null) {
+      ImageView imgVC6c6c6 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVC6c6c6 == null) {
         break missingId;
       }
 
       id = R.id.imgV_fe7684;
-      ImageView colorSwatchFe7684 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchFe7684 == null) {
+      ImageView imgVFe7684 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFe7684 == null) {
         break missingId;
       }
 
       id = R.id.imgV_ffb077;
-      ImageView colorSwatchFfb077 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchFfb077 == null) {
+      ImageView imgVFfb077 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFfb077 == null) {
         break missingId;
       }
 
       id = R.id.imgV_fffa68;
-      ImageView colorSwatchFffa68 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchFffa68 == null) {
+      ImageView imgVFffa68 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFffa68 == null) {
         break missingId;
       }
 
       id = R.id.imgV_ffffff;
-      ImageView colorSwatchFfffff = ViewBindings.findChildViewById(rootView, id);
-      if (colorSwatchFfffff == null) {
+      ImageView imgVFfffff = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFfffff == null) {
         break missingId;
       }
 
       id = R.id.imgV_loop;
-      ImageView loopIcon = ViewBindings.findChildViewById(rootView, id);
-      if (loopIcon == null) {
+      ImageView imgVLoop = ViewBindings.findChildViewById(rootView, id);
+      if (imgVLoop == null) {
         break missingId;
       }
 
       id = R.id.imgV_match;
-      ImageView matchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (matchIcon == null) {
+      ImageView imgVMatch = ViewBindings.findChildViewById(rootView, id);
+      if (imgVMatch == null) {
         break missingId;
       }
 
       id = R.id.imgV_mirror;
-      ImageView mirrorIcon = ViewBindings.findChildViewById(rootView, id);
-      if (mirrorIcon == null) {
+      ImageView imgVMirror = ViewBindings.findChildViewById(rootView, id);
+      if (imgVMirror == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_block_close;
-      ImageView textBlockCloseIcon = ViewBindings.findChildViewById(rootView, id);
-      if (textBlockCloseIcon == null) {
+      ImageView imgVTextBlockClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextBlockClose == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_left;
-      ImageView textLeftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (textLeftIcon == null) {
+      ImageView imgVTextLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextLeft == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_right;
-      ImageView textRightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (textRightIcon == null) {
+      ImageView imgVTextRight = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextRight == null) {
         break missingId;
       }
 
       id = R.id.imgV_Vertical;
-      ImageView verticalIcon = ViewBindings.findChildViewById(rootView, id);
-      if (verticalIcon == null) {
+      ImageView imgVVertical = ViewBindings.findChildViewById(rootView, id);
+      if (imgVVertical == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (closeLayout == null) {
+      LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
+      if (llClose == null) {
         break missingId;
       }
 
       id = R.id.ll_daymax;
-      LinearLayout daymaxLayout = ViewBindings.findChildViewById(rootView, id);
-      if (daymaxLayout == null) {
+      LinearLayout llDaymax = ViewBindings.findChildViewById(rootView, id);
+      if (llDaymax == null) {
         break missingId;
       }
 
       id = R.id.ll_daymax_time;
-      LinearLayout daymaxTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (daymaxTimeLayout == null) {
+      LinearLayout llDaymaxTime = ViewBindings.findChildViewById(rootView, id);
+      if (llDaymaxTime == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (languageLayout == null) {
+      LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.ll_match;
-      LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (matchLayout == null) {
+      LinearLayout llMatch = ViewBindings.findChildViewById(rootView, id);
+      if (llMatch == null) {
         break missingId;
       }
 
       id = R.id.ll_setting;
-      LinearLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (settingLayout == null) {
+      LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
+      if (llSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_speed;
-      LinearLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
-      if (speedLayout == null) {
+      LinearLayout llSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (llSpeed == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block;
-      LinearLayout textBlockLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textBlockLayout == null) {
+      LinearLayout llTextBlock = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlock == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block_close;
-      LinearLayout textBlockCloseLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textBlockCloseLayout == null) {
+      LinearLayout llTextBlockClose = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlockClose == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block_open;
-      LinearLayout textBlockOpenLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textBlockOpenLayout == null) {
+      LinearLayout llTextBlockOpen = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlockOpen == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_time;
-      LinearLayout vipTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (vipTimeLayout == null) {
+      LinearLayout llVipTime = ViewBindings.findChildViewById(rootView, id);
+      if (llVipTime == null) {
         break missingId;
       }
 
       id = R.id.rlly_76fafe;
-      RelativeLayout colorLayout76fafe = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayout76fafe == null) {
+      RelativeLayout rlly76fafe = ViewBindings.findChildViewById(rootView, id);
+      if (rlly76fafe == null) {
         break missingId;
       }
 
       id = R.id.rlly_78a3ff;
-      RelativeLayout colorLayout78a3ff = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayout78a3ff == null) {
+      RelativeLayout rlly78a3ff = ViewBindings.findChildViewById(rootView, id);
+      if (rlly78a3ff == null) {
         break missingId;
       }
 
       id = R.id.rlly_a4ff88;
-      RelativeLayout colorLayoutA4ff88 = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutA4ff88 == null) {
+      RelativeLayout rllyA4ff88 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyA4ff88 == null) {
         break missingId;
       }
 
       id = R.id.rlly_black;
-      RelativeLayout colorLayoutBlack = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutBlack == null) {
+      RelativeLayout rllyBlack = ViewBindings.findChildViewById(rootView, id);
+      if (rllyBlack == null) {
         break missingId;
       }
 
       id = R.id.rlly_c6c6c6;
-      RelativeLayout colorLayoutC6c6c6 = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutC6c6c6 == null) {
+      RelativeLayout rllyC6c6c6 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyC6c6c6 == null) {
         break missingId;
       }
 
       id = R.id.rlly_cover;
-      RelativeLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coverLayout == null) {
+      RelativeLayout rllyCover = ViewBindings.findChildViewById(rootView, id);
+      if (rllyCover == null) {
         break missingId;
       }
 
       id = R.id.rlly_fe7684;
-      RelativeLayout colorLayoutFe7684 = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutFe7684 == null) {
+      RelativeLayout rllyFe7684 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFe7684 == null) {
         break missingId;
       }
 
       id = R.id.rlly_ffb077;
-      RelativeLayout colorLayoutFfb077 = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutFfb077 == null) {
+      RelativeLayout rllyFfb077 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFfb077 == null) {
         break missingId;
       }
 
       id = R.id.rlly_fffa68;
-      RelativeLayout colorLayoutFffa68 = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutFffa68 == null) {
+      RelativeLayout rllyFffa68 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFffa68 == null) {
         break missingId;
       }
 
       id = R.id.rlly_ffffff;
-      RelativeLayout colorLayoutFfffff = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayoutFfffff == null) {
+      RelativeLayout rllyFfffff = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFfffff == null) {
         break missingId;
       }
 
       id = R.id.rlly_setting;
-      RelativeLayout relativeSettingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeSettingLayout == null) {
+      RelativeLayout rllySetting = ViewBindings.findChildViewById(rootView, id);
+      if (rllySetting == null) {
         break missingId;
       }
 
       id = R.id.rlly_title;
-      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      RelativeLayout rllyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rllyTitle == null) {
         break missingId;
       }
 
@@ -639,116 +639,116 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
       }
 
       id = R.id.seekBar_duration_new;
-      IndicatorSeekBar durationSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (durationSeekBar == null) {
+      IndicatorSeekBar seekBarDurationNew = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarDurationNew == null) {
         break missingId;
       }
 
       id = R.id.seekBar_size_new;
-      IndicatorSeekBar sizeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (sizeSeekBar == null) {
+      IndicatorSeekBar seekBarSizeNew = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarSizeNew == null) {
         break missingId;
       }
 
       id = R.id.seekBar_speed_new;
-      IndicatorSeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (speedSeekBar == null) {
+      IndicatorSeekBar seekBarSpeedNew = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarSpeedNew == null) {
         break missingId;
       }
 
       id = R.id.tv_auto;
-      TextView autoText = ViewBindings.findChildViewById(rootView, id);
-      if (autoText == null) {
+      TextView tvAuto = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView backText = ViewBindings.findChildViewById(rootView, id);
-      if (backText == null) {
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView closeText = ViewBindings.findChildViewById(rootView, id);
-      if (closeText == null) {
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView completeText = ViewBindings.findChildViewById(rootView, id);
-      if (completeText == null) {
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
+      if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_num;
-      TextView coverNumText = ViewBindings.findChildViewById(rootView, id);
-      if (coverNumText == null) {
+      TextView tvCoverNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoverNum == null) {
         break missingId;
       }
 
       id = R.id.tv_daymax_time;
-      TextView daymaxTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (daymaxTimeText == null) {
+      TextView tvDaymaxTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDaymaxTime == null) {
         break missingId;
       }
 
       id = R.id.tv_language_1;
-      MediumBoldTextView languageText1 = ViewBindings.findChildViewById(rootView, id);
-      if (languageText1 == null) {
+      MediumBoldTextView tvLanguage1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage1 == null) {
         break missingId;
       }
 
       id = R.id.tv_language_2;
-      MediumBoldTextView languageText2 = ViewBindings.findChildViewById(rootView, id);
-      if (languageText2 == null) {
+      MediumBoldTextView tvLanguage2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage2 == null) {
         break missingId;
       }
 
       id = R.id.tv_language_3;
-      MediumBoldTextView languageText3 = ViewBindings.findChildViewById(rootView, id);
-      if (languageText3 == null) {
+      MediumBoldTextView tvLanguage3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage3 == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView questionText = ViewBindings.findChildViewById(rootView, id);
-      if (questionText == null) {
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView refreshText = ViewBindings.findChildViewById(rootView, id);
-      if (refreshText == null) {
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView settingText = ViewBindings.findChildViewById(rootView, id);
-      if (settingText == null) {
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_size_add;
-      TextView sizeAddText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeAddText == null) {
+      TextView tvSizeAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvSizeAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_size_dec;
-      TextView sizeDecText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeDecText == null) {
+      TextView tvSizeDec = ViewBindings.findChildViewById(rootView, id);
+      if (tvSizeDec == null) {
         break missingId;
       }
 
       id = R.id.tv_speech;
-      TextView speechText = ViewBindings.findChildViewById(rootView, id);
-      if (speechText == null) {
+      TextView tvSpeech = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeech == null) {
         break missingId;
       }
 
       id = R.id.tv_speech_btn;
-      TextView speechBtnText = ViewBindings.findChildViewById(rootView, id);
-      if (speechBtnText == null) {
+      TextView tvSpeechBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechBtn == null) {
         break missingId;
       }
 
@@ -756,40 +756,40 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
       // in the layout file, not the id prefix, so changing that element's class means changing the
       // type here and in the field.
       id = R.id.tv_speech_start;
-      ImageView speechIcon = ViewBindings.findChildViewById(rootView, id);
-      if (speechIcon == null) {
+      ImageView tvSpeechStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechStart == null) {
         break missingId;
       }
 
       // Same for this tv_ id, which is also bound as an ImageView.
       id = R.id.tv_start;
-      ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
-      if (startIcon == null) {
+      ImageView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_test_color;
-      TextView testColorText = ViewBindings.findChildViewById(rootView, id);
-      if (testColorText == null) {
+      TextView tvTestColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvTestColor == null) {
         break missingId;
       }
 
-      // The tv_text id is bound as a DynamicTextView into the field named dynamicText.
+      // The tv_text id is bound as a DynamicTextView into the field named tvText.
       id = R.id.tv_text;
-      DynamicTextView dynamicText = ViewBindings.findChildViewById(rootView, id);
-      if (dynamicText == null) {
+      DynamicTextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_text_list;
-      MediumBoldTextView textListText = ViewBindings.findChildViewById(rootView, id);
-      if (textListText == null) {
+      MediumBoldTextView tvTextList = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextList == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      MediumBoldTextView vipTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (vipTimeText == null) {
+      MediumBoldTextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTime == null) {
         break missingId;
       }
 
@@ -798,19 +798,19 @@ public final class ActivityTextZalvalixHorizontalBinding implements ViewBinding 
       // constructor parameter order exactly; many neighbouring arguments share a type, so a swap
       // still compiles and binds the wrong view to a field.
       return new ActivityTextZalvalixHorizontalBinding((RelativeLayout) rootView, coverBack,
-          colorSwatch76fafe, colorSwatch78a3ff, colorSwatchA4ff88, colorSwatchBlack,
-          colorSwatchC6c6c6, colorSwatchFe7684, colorSwatchFfb077, colorSwatchFffa68,
-          colorSwatchFfffff, loopIcon, matchIcon, mirrorIcon, textBlockCloseIcon, textLeftIcon,
-          textRightIcon, verticalIcon, closeLayout, daymaxLayout, daymaxTimeLayout,
-          languageLayout, matchLayout, settingLayout, speedLayout, textBlockLayout,
-          textBlockCloseLayout, textBlockOpenLayout, vipTimeLayout, colorLayout76fafe,
-          colorLayout78a3ff, colorLayoutA4ff88, colorLayoutBlack, colorLayoutC6c6c6, coverLayout,
-          colorLayoutFe7684, colorLayoutFfb077, colorLayoutFffa68, colorLayoutFfffff,
-          relativeSettingLayout, titleLayout, scrollView, durationSeekBar, sizeSeekBar,
-          speedSeekBar, autoText, backText, closeText, completeText, coverNumText,
-          daymaxTimeText, languageText1, languageText2, languageText3, questionText, refreshText,
-          settingText, sizeAddText, sizeDecText, speechText, speechBtnText, speechIcon,
-          startIcon, testColorText, dynamicText, textListText, vipTimeText);
+          imgV76fafe, imgV78a3ff, imgVA4ff88, imgVBlack,
+          imgVC6c6c6, imgVFe7684, imgVFfb077, imgVFffa68,
+          imgVFfffff, imgVLoop, imgVMatch, imgVMirror, imgVTextBlockClose, imgVTextLeft,
+          imgVTextRight, imgVVertical, llClose, llDaymax, llDaymaxTime,
+          llLanguage, llMatch, llSetting, llSpeed, llTextBlock,
+          llTextBlockClose, llTextBlockOpen, llVipTime, rlly76fafe,
+          rlly78a3ff, rllyA4ff88, rllyBlack, rllyC6c6c6, rllyCover,
+          rllyFe7684, rllyFfb077, rllyFffa68, rllyFfffff,
+          rllySetting, rllyTitle, scrollView, seekBarDurationNew, seekBarSizeNew,
+          seekBarSpeedNew, tvAuto, tvBack, tvClose, tvComplete, tvCoverNum,
+          tvDaymaxTime, tvLanguage1, tvLanguage2, tvLanguage3, tvQuestion, tvRefresh,
+          tvSetting, tvSizeAdd, tvSizeDec, tvSpeech, tvSpeechBtn, tvSpeechStart,
+          tvStart, tvTestColor, tvText, tvTextList, tvVipTime);
     }
     // Only reached after a break, when id is one of the R.id constants above. The resource name in
     // the message identifies which view is absent from the inflated layout.

@@ -36,125 +36,125 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
   public final TextView coverBack;
 
   @NonNull
-  public final ImageView imageView76fafe;
+  public final ImageView imgV76fafe;
 
   @NonNull
-  public final ImageView imageView78a3ff;
+  public final ImageView imgV78a3ff;
 
   @NonNull
-  public final ImageView imageViewA4ff88;
+  public final ImageView imgVA4ff88;
 
   @NonNull
-  public final ImageView imageViewBlack;
+  public final ImageView imgVBlack;
 
   @NonNull
-  public final ImageView imageViewC6c6c6;
+  public final ImageView imgVC6c6c6;
 
   @NonNull
-  public final ImageView imageViewFe7684;
+  public final ImageView imgVFe7684;
 
   @NonNull
-  public final ImageView imageViewFfb077;
+  public final ImageView imgVFfb077;
 
   @NonNull
-  public final ImageView imageViewFffa68;
+  public final ImageView imgVFffa68;
 
   @NonNull
-  public final ImageView imageViewFfffff;
+  public final ImageView imgVFfffff;
 
   @NonNull
-  public final ImageView imageViewLoop;
+  public final ImageView imgVLoop;
 
   @NonNull
-  public final ImageView imageViewMatch;
+  public final ImageView imgVMatch;
 
   @NonNull
-  public final ImageView imageViewMirror;
+  public final ImageView imgVMirror;
 
   @NonNull
-  public final ImageView imageViewTextBlockClose;
+  public final ImageView imgVTextBlockClose;
 
   @NonNull
-  public final ImageView imageViewTextLeft;
+  public final ImageView imgVTextLeft;
 
   @NonNull
-  public final ImageView imageViewTextRight;
+  public final ImageView imgVTextRight;
 
   @NonNull
-  public final ImageView imageViewVertical;
+  public final ImageView imgVVertical;
 
   @NonNull
-  public final LinearLayout layoutClose;
+  public final LinearLayout llClose;
 
   @NonNull
-  public final LinearLayout layoutDaymax;
+  public final LinearLayout llDaymax;
 
   @NonNull
-  public final LinearLayout layoutDaymaxTime;
+  public final LinearLayout llDaymaxTime;
 
   @NonNull
-  public final LinearLayout layoutLanguage;
+  public final LinearLayout llLanguage;
 
   @NonNull
-  public final LinearLayout layoutMatch;
+  public final LinearLayout llMatch;
 
   /**
    * Bound to the ll_seting id. The spelling follows that id and is separate from
-   * relativeLayoutSetting and textSetting.
+   * rllySetting and tvSetting.
    */
   @NonNull
-  public final LinearLayout layoutSeting;
+  public final LinearLayout llSeting;
 
   @NonNull
-  public final LinearLayout layoutSpeed;
+  public final LinearLayout llSpeed;
 
   @NonNull
-  public final LinearLayout layoutTextBlock;
+  public final LinearLayout llTextBlock;
 
   @NonNull
-  public final LinearLayout layoutTextBlockClose;
+  public final LinearLayout llTextBlockClose;
 
   @NonNull
-  public final LinearLayout layoutTextBlockOpen;
+  public final LinearLayout llTextBlockOpen;
 
   @NonNull
-  public final LinearLayout layoutVipTime;
+  public final LinearLayout llVipTime;
 
   @NonNull
-  public final RelativeLayout relativeLayout76fafe;
+  public final RelativeLayout rlly76fafe;
 
   @NonNull
-  public final RelativeLayout relativeLayout78a3ff;
+  public final RelativeLayout rlly78a3ff;
 
   @NonNull
-  public final RelativeLayout relativeLayoutA4ff88;
+  public final RelativeLayout rllyA4ff88;
 
   @NonNull
-  public final RelativeLayout relativeLayoutBlack;
+  public final RelativeLayout rllyBlack;
 
   @NonNull
-  public final RelativeLayout relativeLayoutC6c6c6;
+  public final RelativeLayout rllyC6c6c6;
 
   @NonNull
-  public final RelativeLayout relativeLayoutCover;
+  public final RelativeLayout rllyCover;
 
   @NonNull
-  public final RelativeLayout relativeLayoutFe7684;
+  public final RelativeLayout rllyFe7684;
 
   @NonNull
-  public final RelativeLayout relativeLayoutFfb077;
+  public final RelativeLayout rllyFfb077;
 
   @NonNull
-  public final RelativeLayout relativeLayoutFffa68;
+  public final RelativeLayout rllyFffa68;
 
   @NonNull
-  public final RelativeLayout relativeLayoutFfffff;
+  public final RelativeLayout rllyFfffff;
 
   @NonNull
-  public final RelativeLayout relativeLayoutSetting;
+  public final RelativeLayout rllySetting;
 
   @NonNull
-  public final RelativeLayout relativeLayoutTitle;
+  public final RelativeLayout rllyTitle;
 
   @NonNull
   public final NewNestedScrollView scrollView;
@@ -169,76 +169,76 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
   public final IndicatorSeekBar seekBarSpeedNew;
 
   @NonNull
-  public final TextView textAuto;
+  public final TextView tvAuto;
 
   @NonNull
-  public final TextView textBack;
+  public final TextView tvBack;
 
   @NonNull
-  public final TextView textClose;
+  public final TextView tvClose;
 
   @NonNull
-  public final TextView textComplete;
+  public final TextView tvComplete;
 
   @NonNull
-  public final TextView textCoverNum;
+  public final TextView tvCoverNum;
 
   @NonNull
-  public final TextView textDaymaxTime;
+  public final TextView tvDaymaxTime;
 
   @NonNull
-  public final MediumBoldTextView textLanguage1;
+  public final MediumBoldTextView tvLanguage1;
 
   @NonNull
-  public final MediumBoldTextView textLanguage2;
+  public final MediumBoldTextView tvLanguage2;
 
   @NonNull
-  public final MediumBoldTextView textLanguage3;
+  public final MediumBoldTextView tvLanguage3;
 
   @NonNull
-  public final TextView textQuestion;
+  public final TextView tvQuestion;
 
   @NonNull
-  public final TextView textRefresh;
+  public final TextView tvRefresh;
 
   @NonNull
-  public final TextView textSetting;
+  public final TextView tvSetting;
 
   @NonNull
-  public final TextView textSizeAdd;
+  public final TextView tvSizeAdd;
 
   @NonNull
-  public final TextView textSizeDec;
+  public final TextView tvSizeDec;
 
   @NonNull
-  public final TextView textSpeech;
+  public final TextView tvSpeech;
 
   @NonNull
-  public final TextView textSpeechBtn;
+  public final TextView tvSpeechBtn;
 
   /**
    * Resolved from tv_speech_start, although its type is ImageView.
    */
   @NonNull
-  public final ImageView imageViewSpeechStart;
+  public final ImageView tvSpeechStart;
 
   /**
    * Resolved from tv_start, although its type is ImageView.
    */
   @NonNull
-  public final ImageView imageViewStart;
+  public final ImageView tvStart;
 
   /**
    * Resolved from the tv_text id. bind accepts it only as a DynamicTextView.
    */
   @NonNull
-  public final DynamicTextView textText;
+  public final DynamicTextView tvText;
 
   @NonNull
-  public final MediumBoldTextView textTextList;
+  public final MediumBoldTextView tvTextList;
 
   @NonNull
-  public final MediumBoldTextView textVipTime;
+  public final MediumBoldTextView tvVipTime;
 
   /**
    * Parameter order is the contract with the single call in bind. Keep both in the same sequence
@@ -246,104 +246,104 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
    * reference as given, so the non-null guarantee comes only from bind.
    */
   public ActivityTextZalvalixVerticalBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView coverBack, @NonNull ImageView imageView76fafe,
-      @NonNull ImageView imageView78a3ff, @NonNull ImageView imageViewA4ff88,
-      @NonNull ImageView imageViewBlack, @NonNull ImageView imageViewC6c6c6,
-      @NonNull ImageView imageViewFe7684, @NonNull ImageView imageViewFfb077,
-      @NonNull ImageView imageViewFffa68, @NonNull ImageView imageViewFfffff,
-      @NonNull ImageView imageViewLoop, @NonNull ImageView imageViewMatch,
-      @NonNull ImageView imageViewMirror, @NonNull ImageView imageViewTextBlockClose,
-      @NonNull ImageView imageViewTextLeft, @NonNull ImageView imageViewTextRight,
-      @NonNull ImageView imageViewVertical, @NonNull LinearLayout layoutClose,
-      @NonNull LinearLayout layoutDaymax, @NonNull LinearLayout layoutDaymaxTime,
-      @NonNull LinearLayout layoutLanguage, @NonNull LinearLayout layoutMatch,
-      @NonNull LinearLayout layoutSeting, @NonNull LinearLayout layoutSpeed,
-      @NonNull LinearLayout layoutTextBlock, @NonNull LinearLayout layoutTextBlockClose,
-      @NonNull LinearLayout layoutTextBlockOpen, @NonNull LinearLayout layoutVipTime,
-      @NonNull RelativeLayout relativeLayout76fafe, @NonNull RelativeLayout relativeLayout78a3ff,
-      @NonNull RelativeLayout relativeLayoutA4ff88, @NonNull RelativeLayout relativeLayoutBlack,
-      @NonNull RelativeLayout relativeLayoutC6c6c6, @NonNull RelativeLayout relativeLayoutCover,
-      @NonNull RelativeLayout relativeLayoutFe7684, @NonNull RelativeLayout relativeLayoutFfb077,
-      @NonNull RelativeLayout relativeLayoutFffa68, @NonNull RelativeLayout relativeLayoutFfffff,
-      @NonNull RelativeLayout relativeLayoutSetting, @NonNull RelativeLayout relativeLayoutTitle,
+      @NonNull TextView coverBack, @NonNull ImageView imgV76fafe,
+      @NonNull ImageView imgV78a3ff, @NonNull ImageView imgVA4ff88,
+      @NonNull ImageView imgVBlack, @NonNull ImageView imgVC6c6c6,
+      @NonNull ImageView imgVFe7684, @NonNull ImageView imgVFfb077,
+      @NonNull ImageView imgVFffa68, @NonNull ImageView imgVFfffff,
+      @NonNull ImageView imgVLoop, @NonNull ImageView imgVMatch,
+      @NonNull ImageView imgVMirror, @NonNull ImageView imgVTextBlockClose,
+      @NonNull ImageView imgVTextLeft, @NonNull ImageView imgVTextRight,
+      @NonNull ImageView imgVVertical, @NonNull LinearLayout llClose,
+      @NonNull LinearLayout llDaymax, @NonNull LinearLayout llDaymaxTime,
+      @NonNull LinearLayout llLanguage, @NonNull LinearLayout llMatch,
+      @NonNull LinearLayout llSeting, @NonNull LinearLayout llSpeed,
+      @NonNull LinearLayout llTextBlock, @NonNull LinearLayout llTextBlockClose,
+      @NonNull LinearLayout llTextBlockOpen, @NonNull LinearLayout llVipTime,
+      @NonNull RelativeLayout rlly76fafe, @NonNull RelativeLayout rlly78a3ff,
+      @NonNull RelativeLayout rllyA4ff88, @NonNull RelativeLayout rllyBlack,
+      @NonNull RelativeLayout rllyC6c6c6, @NonNull RelativeLayout rllyCover,
+      @NonNull RelativeLayout rllyFe7684, @NonNull RelativeLayout rllyFfb077,
+      @NonNull RelativeLayout rllyFffa68, @NonNull RelativeLayout rllyFfffff,
+      @NonNull RelativeLayout rllySetting, @NonNull RelativeLayout rllyTitle,
       @NonNull NewNestedScrollView scrollView, @NonNull IndicatorSeekBar seekBarDurationNew,
       @NonNull IndicatorSeekBar seekBarSizeNew, @NonNull IndicatorSeekBar seekBarSpeedNew,
-      @NonNull TextView textAuto, @NonNull TextView textBack, @NonNull TextView textClose,
-      @NonNull TextView textComplete, @NonNull TextView textCoverNum,
-      @NonNull TextView textDaymaxTime, @NonNull MediumBoldTextView textLanguage1,
-      @NonNull MediumBoldTextView textLanguage2, @NonNull MediumBoldTextView textLanguage3,
-      @NonNull TextView textQuestion, @NonNull TextView textRefresh, @NonNull TextView textSetting,
-      @NonNull TextView textSizeAdd, @NonNull TextView textSizeDec, @NonNull TextView textSpeech,
-      @NonNull TextView textSpeechBtn, @NonNull ImageView imageViewSpeechStart,
-      @NonNull ImageView imageViewStart, @NonNull DynamicTextView textText,
-      @NonNull MediumBoldTextView textTextList, @NonNull MediumBoldTextView textVipTime) {
+      @NonNull TextView tvAuto, @NonNull TextView tvBack, @NonNull TextView tvClose,
+      @NonNull TextView tvComplete, @NonNull TextView tvCoverNum,
+      @NonNull TextView tvDaymaxTime, @NonNull MediumBoldTextView tvLanguage1,
+      @NonNull MediumBoldTextView tvLanguage2, @NonNull MediumBoldTextView tvLanguage3,
+      @NonNull TextView tvQuestion, @NonNull TextView tvRefresh, @NonNull TextView tvSetting,
+      @NonNull TextView tvSizeAdd, @NonNull TextView tvSizeDec, @NonNull TextView tvSpeech,
+      @NonNull TextView tvSpeechBtn, @NonNull ImageView tvSpeechStart,
+      @NonNull ImageView tvStart, @NonNull DynamicTextView tvText,
+      @NonNull MediumBoldTextView tvTextList, @NonNull MediumBoldTextView tvVipTime) {
     // Assignment only. Nothing here checks that the views are related or share the same root.
     this.rootView = rootView;
     this.coverBack = coverBack;
-    this.imageView76fafe = imageView76fafe;
-    this.imageView78a3ff = imageView78a3ff;
-    this.imageViewA4ff88 = imageViewA4ff88;
-    this.imageViewBlack = imageViewBlack;
-    this.imageViewC6c6c6 = imageViewC6c6c6;
-    this.imageViewFe7684 = imageViewFe7684;
-    this.imageViewFfb077 = imageViewFfb077;
-    this.imageViewFffa68 = imageViewFffa68;
-    this.imageViewFfffff = imageViewFfffff;
-    this.imageViewLoop = imageViewLoop;
-    this.imageViewMatch = imageViewMatch;
-    this.imageViewMirror = imageViewMirror;
-    this.imageViewTextBlockClose = imageViewTextBlockClose;
-    this.imageViewTextLeft = imageViewTextLeft;
-    this.imageViewTextRight = imageViewTextRight;
-    this.imageViewVertical = imageViewVertical;
-    this.layoutClose = layoutClose;
-    this.layoutDaymax = layoutDaymax;
-    this.layoutDaymaxTime = layoutDaymaxTime;
-    this.layoutLanguage = layoutLanguage;
-    this.layoutMatch = layoutMatch;
-    this.layoutSeting = layoutSeting;
-    this.layoutSpeed = layoutSpeed;
-    this.layoutTextBlock = layoutTextBlock;
-    this.layoutTextBlockClose = layoutTextBlockClose;
-    this.layoutTextBlockOpen = layoutTextBlockOpen;
-    this.layoutVipTime = layoutVipTime;
-    this.relativeLayout76fafe = relativeLayout76fafe;
-    this.relativeLayout78a3ff = relativeLayout78a3ff;
-    this.relativeLayoutA4ff88 = relativeLayoutA4ff88;
-    this.relativeLayoutBlack = relativeLayoutBlack;
-    this.relativeLayoutC6c6c6 = relativeLayoutC6c6c6;
-    this.relativeLayoutCover = relativeLayoutCover;
-    this.relativeLayoutFe7684 = relativeLayoutFe7684;
-    this.relativeLayoutFfb077 = relativeLayoutFfb077;
-    this.relativeLayoutFffa68 = relativeLayoutFffa68;
-    this.relativeLayoutFfffff = relativeLayoutFfffff;
-    this.relativeLayoutSetting = relativeLayoutSetting;
-    this.relativeLayoutTitle = relativeLayoutTitle;
+    this.imgV76fafe = imgV76fafe;
+    this.imgV78a3ff = imgV78a3ff;
+    this.imgVA4ff88 = imgVA4ff88;
+    this.imgVBlack = imgVBlack;
+    this.imgVC6c6c6 = imgVC6c6c6;
+    this.imgVFe7684 = imgVFe7684;
+    this.imgVFfb077 = imgVFfb077;
+    this.imgVFffa68 = imgVFffa68;
+    this.imgVFfffff = imgVFfffff;
+    this.imgVLoop = imgVLoop;
+    this.imgVMatch = imgVMatch;
+    this.imgVMirror = imgVMirror;
+    this.imgVTextBlockClose = imgVTextBlockClose;
+    this.imgVTextLeft = imgVTextLeft;
+    this.imgVTextRight = imgVTextRight;
+    this.imgVVertical = imgVVertical;
+    this.llClose = llClose;
+    this.llDaymax = llDaymax;
+    this.llDaymaxTime = llDaymaxTime;
+    this.llLanguage = llLanguage;
+    this.llMatch = llMatch;
+    this.llSeting = llSeting;
+    this.llSpeed = llSpeed;
+    this.llTextBlock = llTextBlock;
+    this.llTextBlockClose = llTextBlockClose;
+    this.llTextBlockOpen = llTextBlockOpen;
+    this.llVipTime = llVipTime;
+    this.rlly76fafe = rlly76fafe;
+    this.rlly78a3ff = rlly78a3ff;
+    this.rllyA4ff88 = rllyA4ff88;
+    this.rllyBlack = rllyBlack;
+    this.rllyC6c6c6 = rllyC6c6c6;
+    this.rllyCover = rllyCover;
+    this.rllyFe7684 = rllyFe7684;
+    this.rllyFfb077 = rllyFfb077;
+    this.rllyFffa68 = rllyFffa68;
+    this.rllyFfffff = rllyFfffff;
+    this.rllySetting = rllySetting;
+    this.rllyTitle = rllyTitle;
     this.scrollView = scrollView;
     this.seekBarDurationNew = seekBarDurationNew;
     this.seekBarSizeNew = seekBarSizeNew;
     this.seekBarSpeedNew = seekBarSpeedNew;
-    this.textAuto = textAuto;
-    this.textBack = textBack;
-    this.textClose = textClose;
-    this.textComplete = textComplete;
-    this.textCoverNum = textCoverNum;
-    this.textDaymaxTime = textDaymaxTime;
-    this.textLanguage1 = textLanguage1;
-    this.textLanguage2 = textLanguage2;
-    this.textLanguage3 = textLanguage3;
-    this.textQuestion = textQuestion;
-    this.textRefresh = textRefresh;
-    this.textSetting = textSetting;
-    this.textSizeAdd = textSizeAdd;
-    this.textSizeDec = textSizeDec;
-    this.textSpeech = textSpeech;
-    this.textSpeechBtn = textSpeechBtn;
-    this.imageViewSpeechStart = imageViewSpeechStart;
-    this.imageViewStart = imageViewStart;
-    this.textText = textText;
-    this.textTextList = textTextList;
-    this.textVipTime = textVipTime;
+    this.tvAuto = tvAuto;
+    this.tvBack = tvBack;
+    this.tvClose = tvClose;
+    this.tvComplete = tvComplete;
+    this.tvCoverNum = tvCoverNum;
+    this.tvDaymaxTime = tvDaymaxTime;
+    this.tvLanguage1 = tvLanguage1;
+    this.tvLanguage2 = tvLanguage2;
+    this.tvLanguage3 = tvLanguage3;
+    this.tvQuestion = tvQuestion;
+    this.tvRefresh = tvRefresh;
+    this.tvSetting = tvSetting;
+    this.tvSizeAdd = tvSizeAdd;
+    this.tvSizeDec = tvSizeDec;
+    this.tvSpeech = tvSpeech;
+    this.tvSpeechBtn = tvSpeechBtn;
+    this.tvSpeechStart = tvSpeechStart;
+    this.tvStart = tvStart;
+    this.tvText = tvText;
+    this.tvTextList = tvTextList;
+    this.tvVipTime = tvVipTime;
   }
 
   /**
@@ -411,236 +411,236 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
       }
 
       id = R.id.imgV_76fafe;
-      ImageView imageView76fafe = ViewBindings.findChildViewById(rootView, id);
-      if (imageView76fafe == null) {
+      ImageView imgV76fafe = ViewBindings.findChildViewById(rootView, id);
+      if (imgV76fafe == null) {
         break missingId;
       }
 
       id = R.id.imgV_78a3ff;
-      ImageView imageView78a3ff = ViewBindings.findChildViewById(rootView, id);
-      if (imageView78a3ff == null) {
+      ImageView imgV78a3ff = ViewBindings.findChildViewById(rootView, id);
+      if (imgV78a3ff == null) {
         break missingId;
       }
 
       id = R.id.imgV_a4ff88;
-      ImageView imageViewA4ff88 = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewA4ff88 == null) {
+      ImageView imgVA4ff88 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVA4ff88 == null) {
         break missingId;
       }
 
       id = R.id.imgV_black;
-      ImageView imageViewBlack = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewBlack == null) {
+      ImageView imgVBlack = ViewBindings.findChildViewById(rootView, id);
+      if (imgVBlack == null) {
         break missingId;
       }
 
       id = R.id.imgV_c6c6c6;
-      ImageView imageViewC6c6c6 = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewC6c6c6 == null) {
+      ImageView imgVC6c6c6 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVC6c6c6 == null) {
         break missingId;
       }
 
       id = R.id.imgV_fe7684;
-      ImageView imageViewFe7684 = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewFe7684 == null) {
+      ImageView imgVFe7684 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFe7684 == null) {
         break missingId;
       }
 
       id = R.id.imgV_ffb077;
-      ImageView imageViewFfb077 = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewFfb077 == null) {
+      ImageView imgVFfb077 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFfb077 == null) {
         break missingId;
       }
 
       id = R.id.imgV_fffa68;
-      ImageView imageViewFffa68 = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewFffa68 == null) {
+      ImageView imgVFffa68 = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFffa68 == null) {
         break missingId;
       }
 
       id = R.id.imgV_ffffff;
-      ImageView imageViewFfffff = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewFfffff == null) {
+      ImageView imgVFfffff = ViewBindings.findChildViewById(rootView, id);
+      if (imgVFfffff == null) {
         break missingId;
       }
 
       id = R.id.imgV_loop;
-      ImageView imageViewLoop = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewLoop == null) {
+      ImageView imgVLoop = ViewBindings.findChildViewById(rootView, id);
+      if (imgVLoop == null) {
         break missingId;
       }
 
       id = R.id.imgV_match;
-      ImageView imageViewMatch = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewMatch == null) {
+      ImageView imgVMatch = ViewBindings.findChildViewById(rootView, id);
+      if (imgVMatch == null) {
         break missingId;
       }
 
       id = R.id.imgV_mirror;
-      ImageView imageViewMirror = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewMirror == null) {
+      ImageView imgVMirror = ViewBindings.findChildViewById(rootView, id);
+      if (imgVMirror == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_block_close;
-      ImageView imageViewTextBlockClose = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewTextBlockClose == null) {
+      ImageView imgVTextBlockClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextBlockClose == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_left;
-      ImageView imageViewTextLeft = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewTextLeft == null) {
+      ImageView imgVTextLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextLeft == null) {
         break missingId;
       }
 
       id = R.id.imgV_text_right;
-      ImageView imageViewTextRight = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewTextRight == null) {
+      ImageView imgVTextRight = ViewBindings.findChildViewById(rootView, id);
+      if (imgVTextRight == null) {
         break missingId;
       }
 
       id = R.id.imgV_Vertical;
-      ImageView imageViewVertical = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewVertical == null) {
+      ImageView imgVVertical = ViewBindings.findChildViewById(rootView, id);
+      if (imgVVertical == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      LinearLayout layoutClose = ViewBindings.findChildViewById(rootView, id);
-      if (layoutClose == null) {
+      LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
+      if (llClose == null) {
         break missingId;
       }
 
       id = R.id.ll_daymax;
-      LinearLayout layoutDaymax = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDaymax == null) {
+      LinearLayout llDaymax = ViewBindings.findChildViewById(rootView, id);
+      if (llDaymax == null) {
         break missingId;
       }
 
       id = R.id.ll_daymax_time;
-      LinearLayout layoutDaymaxTime = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDaymaxTime == null) {
+      LinearLayout llDaymaxTime = ViewBindings.findChildViewById(rootView, id);
+      if (llDaymaxTime == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      LinearLayout layoutLanguage = ViewBindings.findChildViewById(rootView, id);
-      if (layoutLanguage == null) {
+      LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.ll_match;
-      LinearLayout layoutMatch = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMatch == null) {
+      LinearLayout llMatch = ViewBindings.findChildViewById(rootView, id);
+      if (llMatch == null) {
         break missingId;
       }
 
       id = R.id.ll_seting;
-      LinearLayout layoutSeting = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSeting == null) {
+      LinearLayout llSeting = ViewBindings.findChildViewById(rootView, id);
+      if (llSeting == null) {
         break missingId;
       }
 
       id = R.id.ll_speed;
-      LinearLayout layoutSpeed = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSpeed == null) {
+      LinearLayout llSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (llSpeed == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block;
-      LinearLayout layoutTextBlock = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTextBlock == null) {
+      LinearLayout llTextBlock = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlock == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block_close;
-      LinearLayout layoutTextBlockClose = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTextBlockClose == null) {
+      LinearLayout llTextBlockClose = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlockClose == null) {
         break missingId;
       }
 
       id = R.id.ll_text_block_open;
-      LinearLayout layoutTextBlockOpen = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTextBlockOpen == null) {
+      LinearLayout llTextBlockOpen = ViewBindings.findChildViewById(rootView, id);
+      if (llTextBlockOpen == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_time;
-      LinearLayout layoutVipTime = ViewBindings.findChildViewById(rootView, id);
-      if (layoutVipTime == null) {
+      LinearLayout llVipTime = ViewBindings.findChildViewById(rootView, id);
+      if (llVipTime == null) {
         break missingId;
       }
 
       id = R.id.rlly_76fafe;
-      RelativeLayout relativeLayout76fafe = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout76fafe == null) {
+      RelativeLayout rlly76fafe = ViewBindings.findChildViewById(rootView, id);
+      if (rlly76fafe == null) {
         break missingId;
       }
 
       id = R.id.rlly_78a3ff;
-      RelativeLayout relativeLayout78a3ff = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout78a3ff == null) {
+      RelativeLayout rlly78a3ff = ViewBindings.findChildViewById(rootView, id);
+      if (rlly78a3ff == null) {
         break missingId;
       }
 
       id = R.id.rlly_a4ff88;
-      RelativeLayout relativeLayoutA4ff88 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutA4ff88 == null) {
+      RelativeLayout rllyA4ff88 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyA4ff88 == null) {
         break missingId;
       }
 
       id = R.id.rlly_black;
-      RelativeLayout relativeLayoutBlack = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutBlack == null) {
+      RelativeLayout rllyBlack = ViewBindings.findChildViewById(rootView, id);
+      if (rllyBlack == null) {
         break missingId;
       }
 
       id = R.id.rlly_c6c6c6;
-      RelativeLayout relativeLayoutC6c6c6 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutC6c6c6 == null) {
+      RelativeLayout rllyC6c6c6 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyC6c6c6 == null) {
         break missingId;
       }
 
       id = R.id.rlly_cover;
-      RelativeLayout relativeLayoutCover = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutCover == null) {
+      RelativeLayout rllyCover = ViewBindings.findChildViewById(rootView, id);
+      if (rllyCover == null) {
         break missingId;
       }
 
       id = R.id.rlly_fe7684;
-      RelativeLayout relativeLayoutFe7684 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutFe7684 == null) {
+      RelativeLayout rllyFe7684 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFe7684 == null) {
         break missingId;
       }
 
       id = R.id.rlly_ffb077;
-      RelativeLayout relativeLayoutFfb077 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutFfb077 == null) {
+      RelativeLayout rllyFfb077 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFfb077 == null) {
         break missingId;
       }
 
       id = R.id.rlly_fffa68;
-      RelativeLayout relativeLayoutFffa68 = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutFffa68 == null) {
+      RelativeLayout rllyFffa68 = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFffa68 == null) {
         break missingId;
       }
 
       id = R.id.rlly_ffffff;
-      RelativeLayout relativeLayoutFfffff = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutFfffff == null) {
+      RelativeLayout rllyFfffff = ViewBindings.findChildViewById(rootView, id);
+      if (rllyFfffff == null) {
         break missingId;
       }
 
       id = R.id.rlly_setting;
-      RelativeLayout relativeLayoutSetting = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutSetting == null) {
+      RelativeLayout rllySetting = ViewBindings.findChildViewById(rootView, id);
+      if (rllySetting == null) {
         break missingId;
       }
 
       id = R.id.rlly_title;
-      RelativeLayout relativeLayoutTitle = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutTitle == null) {
+      RelativeLayout rllyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rllyTitle == null) {
         break missingId;
       }
 
@@ -671,98 +671,98 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
       }
 
       id = R.id.tv_auto;
-      TextView textAuto = ViewBindings.findChildViewById(rootView, id);
-      if (textAuto == null) {
+      TextView tvAuto = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView textBack = ViewBindings.findChildViewById(rootView, id);
-      if (textBack == null) {
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView textClose = ViewBindings.findChildViewById(rootView, id);
-      if (textClose == null) {
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView textComplete = ViewBindings.findChildViewById(rootView, id);
-      if (textComplete == null) {
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
+      if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_num;
-      TextView textCoverNum = ViewBindings.findChildViewById(rootView, id);
-      if (textCoverNum == null) {
+      TextView tvCoverNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoverNum == null) {
         break missingId;
       }
 
       id = R.id.tv_daymax_time;
-      TextView textDaymaxTime = ViewBindings.findChildViewById(rootView, id);
-      if (textDaymaxTime == null) {
+      TextView tvDaymaxTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDaymaxTime == null) {
         break missingId;
       }
 
       id = R.id.tv_language_1;
-      MediumBoldTextView textLanguage1 = ViewBindings.findChildViewById(rootView, id);
-      if (textLanguage1 == null) {
+      MediumBoldTextView tvLanguage1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage1 == null) {
         break missingId;
       }
 
       id = R.id.tv_language_2;
-      MediumBoldTextView textLanguage2 = ViewBindings.findChildViewById(rootView, id);
-      if (textLanguage2 == null) {
+      MediumBoldTextView tvLanguage2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage2 == null) {
         break missingId;
       }
 
       id = R.id.tv_language_3;
-      MediumBoldTextView textLanguage3 = ViewBindings.findChildViewById(rootView, id);
-      if (textLanguage3 == null) {
+      MediumBoldTextView tvLanguage3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguage3 == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView textQuestion = ViewBindings.findChildViewById(rootView, id);
-      if (textQuestion == null) {
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView textRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (textRefresh == null) {
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView textSetting = ViewBindings.findChildViewById(rootView, id);
-      if (textSetting == null) {
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_size_add;
-      TextView textSizeAdd = ViewBindings.findChildViewById(rootView, id);
-      if (textSizeAdd == null) {
+      TextView tvSizeAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvSizeAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_size_dec;
-      TextView textSizeDec = ViewBindings.findChildViewById(rootView, id);
-      if (textSizeDec == null) {
+      TextView tvSizeDec = ViewBindings.findChildViewById(rootView, id);
+      if (tvSizeDec == null) {
         break missingId;
       }
 
       id = R.id.tv_speech;
-      TextView textSpeech = ViewBindings.findChildViewById(rootView, id);
-      if (textSpeech == null) {
+      TextView tvSpeech = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeech == null) {
         break missingId;
       }
 
       id = R.id.tv_speech_btn;
-      TextView textSpeechBtn = ViewBindings.findChildViewById(rootView, id);
-      if (textSpeechBtn == null) {
+      TextView tvSpeechBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechBtn == null) {
         break missingId;
       }
 
@@ -770,36 +770,36 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
       // ImageView, or a subclass, under this id. A TextView here would pass the null check and
       // then fail the implicit cast in the generic lookup.
       id = R.id.tv_speech_start;
-      ImageView imageViewSpeechStart = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewSpeechStart == null) {
+      ImageView tvSpeechStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeechStart == null) {
         break missingId;
       }
 
       // Same rule as the lookup above: this tv_ id must hold an ImageView in the layout, not a
       // TextView.
       id = R.id.tv_start;
-      ImageView imageViewStart = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewStart == null) {
+      ImageView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
         break missingId;
       }
 
       // The layout must use DynamicTextView for this id. A plain TextView would fail the typed
       // assignment.
       id = R.id.tv_text;
-      DynamicTextView textText = ViewBindings.findChildViewById(rootView, id);
-      if (textText == null) {
+      DynamicTextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_text_list;
-      MediumBoldTextView textTextList = ViewBindings.findChildViewById(rootView, id);
-      if (textTextList == null) {
+      MediumBoldTextView tvTextList = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextList == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      MediumBoldTextView textVipTime = ViewBindings.findChildViewById(rootView, id);
-      if (textVipTime == null) {
+      MediumBoldTextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTime == null) {
         break missingId;
       }
 
@@ -807,19 +807,19 @@ public final class ActivityTextZalvalixVerticalBinding implements ViewBinding {
       // return type. A layout whose root is some other view would pass every child lookup and then
       // fail here with a ClassCastException.
       return new ActivityTextZalvalixVerticalBinding((RelativeLayout) rootView, coverBack,
-          imageView76fafe, imageView78a3ff, imageViewA4ff88, imageViewBlack, imageViewC6c6c6,
-          imageViewFe7684, imageViewFfb077, imageViewFffa68, imageViewFfffff, imageViewLoop,
-          imageViewMatch, imageViewMirror, imageViewTextBlockClose, imageViewTextLeft,
-          imageViewTextRight, imageViewVertical, layoutClose, layoutDaymax, layoutDaymaxTime,
-          layoutLanguage, layoutMatch, layoutSeting, layoutSpeed, layoutTextBlock,
-          layoutTextBlockClose, layoutTextBlockOpen, layoutVipTime, relativeLayout76fafe,
-          relativeLayout78a3ff, relativeLayoutA4ff88, relativeLayoutBlack, relativeLayoutC6c6c6,
-          relativeLayoutCover, relativeLayoutFe7684, relativeLayoutFfb077, relativeLayoutFffa68,
-          relativeLayoutFfffff, relativeLayoutSetting, relativeLayoutTitle, scrollView,
-          seekBarDurationNew, seekBarSizeNew, seekBarSpeedNew, textAuto, textBack, textClose,
-          textComplete, textCoverNum, textDaymaxTime, textLanguage1, textLanguage2, textLanguage3,
-          textQuestion, textRefresh, textSetting, textSizeAdd, textSizeDec, textSpeech,
-          textSpeechBtn, imageViewSpeechStart, imageViewStart, textText, textTextList, textVipTime);
+          imgV76fafe, imgV78a3ff, imgVA4ff88, imgVBlack, imgVC6c6c6,
+          imgVFe7684, imgVFfb077, imgVFffa68, imgVFfffff, imgVLoop,
+          imgVMatch, imgVMirror, imgVTextBlockClose, imgVTextLeft,
+          imgVTextRight, imgVVertical, llClose, llDaymax, llDaymaxTime,
+          llLanguage, llMatch, llSeting, llSpeed, llTextBlock,
+          llTextBlockClose, llTextBlockOpen, llVipTime, rlly76fafe,
+          rlly78a3ff, rllyA4ff88, rllyBlack, rllyC6c6c6,
+          rllyCover, rllyFe7684, rllyFfb077, rllyFffa68,
+          rllyFfffff, rllySetting, rllyTitle, scrollView,
+          seekBarDurationNew, seekBarSizeNew, seekBarSpeedNew, tvAuto, tvBack, tvClose,
+          tvComplete, tvCoverNum, tvDaymaxTime, tvLanguage1, tvLanguage2, tvLanguage3,
+          tvQuestion, tvRefresh, tvSetting, tvSizeAdd, tvSizeDec, tvSpeech,
+          tvSpeechBtn, tvSpeechStart, tvStart, tvText, tvTextList, tvVipTime);
     }
     // The id is turned into its resource name so the message identifies the view in the layout
     // file rather than as a bare integer. Only the first missing view is reported, even if several

@@ -26,48 +26,48 @@ public final class DialogTeleproVipInfoHorBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView imageViewClose;
+    public final ImageView imgVClose;
 
     @NonNull
-    public final LinearLayout questionLayout;
+    public final LinearLayout imgVQustion;
 
     @NonNull
-    public final LinearLayout autoLayout;
+    public final LinearLayout llAuto;
 
     @NonNull
-    public final RelativeLayout speechRelativeLayout;
+    public final RelativeLayout rllySpeech;
 
     @NonNull
-    public final MediumBoldTextView autoText;
+    public final MediumBoldTextView tvAuto;
 
     @NonNull
-    public final TextView openVipText;
+    public final TextView tvOpenVip;
 
     @NonNull
-    public final MediumBoldTextView speechText;
+    public final MediumBoldTextView tvSpeech;
 
     @NonNull
-    public final MediumBoldTextView vipTimeText;
+    public final MediumBoldTextView tvVipTime;
 
     @NonNull
-    public final MediumBoldTextView vipTitleText;
+    public final MediumBoldTextView tvVipTitle;
 
     public DialogTeleproVipInfoHorBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView imageViewClose, @NonNull LinearLayout questionLayout,
-            @NonNull LinearLayout autoLayout, @NonNull RelativeLayout speechRelativeLayout,
-            @NonNull MediumBoldTextView autoText, @NonNull TextView openVipText,
-            @NonNull MediumBoldTextView speechText, @NonNull MediumBoldTextView vipTimeText,
-            @NonNull MediumBoldTextView vipTitleText) {
+            @NonNull ImageView imgVClose, @NonNull LinearLayout imgVQustion,
+            @NonNull LinearLayout llAuto, @NonNull RelativeLayout rllySpeech,
+            @NonNull MediumBoldTextView tvAuto, @NonNull TextView tvOpenVip,
+            @NonNull MediumBoldTextView tvSpeech, @NonNull MediumBoldTextView tvVipTime,
+            @NonNull MediumBoldTextView tvVipTitle) {
         this.rootView = rootView;
-        this.imageViewClose = imageViewClose;
-        this.questionLayout = questionLayout;
-        this.autoLayout = autoLayout;
-        this.speechRelativeLayout = speechRelativeLayout;
-        this.autoText = autoText;
-        this.openVipText = openVipText;
-        this.speechText = speechText;
-        this.vipTimeText = vipTimeText;
-        this.vipTitleText = vipTitleText;
+        this.imgVClose = imgVClose;
+        this.imgVQustion = imgVQustion;
+        this.llAuto = llAuto;
+        this.rllySpeech = rllySpeech;
+        this.tvAuto = tvAuto;
+        this.tvOpenVip = tvOpenVip;
+        this.tvSpeech = tvSpeech;
+        this.tvVipTime = tvVipTime;
+        this.tvVipTitle = tvVipTitle;
     }
 
     @Override
@@ -101,66 +101,66 @@ public final class DialogTeleproVipInfoHorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgV_close;
-            ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewClose == null) {
+            ImageView imgVClose = ViewBindings.findChildViewById(rootView, id);
+            if (imgVClose == null) {
                 break missingId;
             }
 
             id = R.id.imgV_qustion;
             // The view with id imgV_qustion is bound as a LinearLayout, whatever its prefix
             // suggests. A view of another class with that id throws ClassCastException here.
-            LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (questionLayout == null) {
+            LinearLayout imgVQustion = ViewBindings.findChildViewById(rootView, id);
+            if (imgVQustion == null) {
                 break missingId;
             }
 
             id = R.id.ll_auto;
-            LinearLayout autoLayout = ViewBindings.findChildViewById(rootView, id);
-            if (autoLayout == null) {
+            LinearLayout llAuto = ViewBindings.findChildViewById(rootView, id);
+            if (llAuto == null) {
                 break missingId;
             }
 
             id = R.id.rlly_speech;
-            RelativeLayout speechRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (speechRelativeLayout == null) {
+            RelativeLayout rllySpeech = ViewBindings.findChildViewById(rootView, id);
+            if (rllySpeech == null) {
                 break missingId;
             }
 
             id = R.id.tv_auto;
-            MediumBoldTextView autoText = ViewBindings.findChildViewById(rootView, id);
-            if (autoText == null) {
+            MediumBoldTextView tvAuto = ViewBindings.findChildViewById(rootView, id);
+            if (tvAuto == null) {
                 break missingId;
             }
 
             id = R.id.tv_openVip;
-            TextView openVipText = ViewBindings.findChildViewById(rootView, id);
-            if (openVipText == null) {
+            TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
+            if (tvOpenVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_speech;
-            MediumBoldTextView speechText = ViewBindings.findChildViewById(rootView, id);
-            if (speechText == null) {
+            MediumBoldTextView tvSpeech = ViewBindings.findChildViewById(rootView, id);
+            if (tvSpeech == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_time;
-            MediumBoldTextView vipTimeText = ViewBindings.findChildViewById(rootView, id);
-            if (vipTimeText == null) {
+            MediumBoldTextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvVipTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_title;
-            MediumBoldTextView vipTitleText = ViewBindings.findChildViewById(rootView, id);
-            if (vipTitleText == null) {
+            MediumBoldTextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvVipTitle == null) {
                 break missingId;
             }
 
             // The root of dialog_telepro_vip_info_hor must itself be a LinearLayout, or this cast
             // throws ClassCastException.
-            return new DialogTeleproVipInfoHorBinding((LinearLayout) rootView, imageViewClose,
-                    questionLayout, autoLayout, speechRelativeLayout, autoText, openVipText,
-                    speechText, vipTimeText, vipTitleText);
+            return new DialogTeleproVipInfoHorBinding((LinearLayout) rootView, imgVClose,
+                    imgVQustion, llAuto, rllySpeech, tvAuto, tvOpenVip,
+                    tvSpeech, tvVipTime, tvVipTitle);
         }
         // Only the first missing id is reported, since the block is left at the first null. Later
         // missing views surface one at a time as each earlier one is added.

@@ -24,34 +24,34 @@ public final class DialogTeleproViptimeOverBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgVClose;
 
   @NonNull
-  public final LinearLayout autoLayout;
+  public final LinearLayout llAuto;
 
   @NonNull
-  public final MediumBoldTextView autoText;
+  public final MediumBoldTextView tvAuto;
 
   @NonNull
-  public final TextView openVipText;
+  public final TextView tvOpenVip;
 
   @NonNull
-  public final MediumBoldTextView vipTimeText;
+  public final MediumBoldTextView tvVipTime;
 
   @NonNull
-  public final MediumBoldTextView vipTitleText;
+  public final MediumBoldTextView tvVipTitle;
 
   public DialogTeleproViptimeOverBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeImage, @NonNull LinearLayout autoLayout,
-      @NonNull MediumBoldTextView autoText, @NonNull TextView openVipText,
-      @NonNull MediumBoldTextView vipTimeText, @NonNull MediumBoldTextView vipTitleText) {
+      @NonNull ImageView imgVClose, @NonNull LinearLayout llAuto,
+      @NonNull MediumBoldTextView tvAuto, @NonNull TextView tvOpenVip,
+      @NonNull MediumBoldTextView tvVipTime, @NonNull MediumBoldTextView tvVipTitle) {
     this.rootView = rootView;
-    this.closeImage = closeImage;
-    this.autoLayout = autoLayout;
-    this.autoText = autoText;
-    this.openVipText = openVipText;
-    this.vipTimeText = vipTimeText;
-    this.vipTitleText = vipTitleText;
+    this.imgVClose = imgVClose;
+    this.llAuto = llAuto;
+    this.tvAuto = tvAuto;
+    this.tvOpenVip = tvOpenVip;
+    this.tvVipTime = tvVipTime;
+    this.tvVipTitle = tvVipTitle;
   }
 
   @Override
@@ -84,46 +84,46 @@ public final class DialogTeleproViptimeOverBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore reports the first absent
     // view in the order below, and later views are never searched.
     missingId: {
-      id = R.Id.imgV_close;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      id = R.id.imgV_close;
+      ImageView imgVClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgVClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_auto;
-      LinearLayout autoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (autoLayout == null) {
+      id = R.id.ll_auto;
+      LinearLayout llAuto = ViewBindings.findChildViewById(rootView, id);
+      if (llAuto == null) {
         break missingId;
       }
 
-      id = R.Id.tv_auto;
-      MediumBoldTextView autoText = ViewBindings.findChildViewById(rootView, id);
-      if (autoText == null) {
+      id = R.id.tv_auto;
+      MediumBoldTextView tvAuto = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuto == null) {
         break missingId;
       }
 
-      id = R.Id.tv_openVip;
-      TextView openVipText = ViewBindings.findChildViewById(rootView, id);
-      if (openVipText == null) {
+      id = R.id.tv_openVip;
+      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenVip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_time;
-      MediumBoldTextView vipTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (vipTimeText == null) {
+      id = R.id.tv_vip_time;
+      MediumBoldTextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_title;
-      MediumBoldTextView vipTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (vipTitleText == null) {
+      id = R.id.tv_vip_title;
+      MediumBoldTextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTitle == null) {
         break missingId;
       }
 
       // The root is cast only after all six children are found. A root that is not a LinearLayout
       // throws ClassCastException here.
-      return new DialogTeleproViptimeOverBinding((LinearLayout) rootView, closeImage, autoLayout,
-          autoText, openVipText, vipTimeText, vipTitleText);
+      return new DialogTeleproViptimeOverBinding((LinearLayout) rootView, imgVClose, llAuto,
+          tvAuto, tvOpenVip, tvVipTime, tvVipTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

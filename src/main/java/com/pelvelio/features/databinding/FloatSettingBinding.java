@@ -252,7 +252,7 @@ public final class FloatSettingBinding implements ViewBinding {
     // order. For example, if fl_content is found but imgV_76fafe is not, the message names
     // imgV_76fafe even when later views are also absent.
     missingId: {
-      id = R.Id.fl_content;
+      id = R.id.fl_content;
       // findChildViewById searches the descendants of rootView, not rootView itself. That is why
       // the root is taken directly for container below.
       ShapeFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
@@ -265,73 +265,73 @@ public final class FloatSettingBinding implements ViewBinding {
       // the same view again.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.Id.imgV_76fafe;
+      id = R.id.imgV_76fafe;
       ImageView colorImage76fafe = ViewBindings.findChildViewById(rootView, id);
       if (colorImage76fafe == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_78a3ff;
+      id = R.id.imgV_78a3ff;
       ImageView colorImage78a3ff = ViewBindings.findChildViewById(rootView, id);
       if (colorImage78a3ff == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_a4ff88;
+      id = R.id.imgV_a4ff88;
       ImageView colorImageA4ff88 = ViewBindings.findChildViewById(rootView, id);
       if (colorImageA4ff88 == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_black;
+      id = R.id.imgV_black;
       ImageView colorImageBlack = ViewBindings.findChildViewById(rootView, id);
       if (colorImageBlack == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_c6c6c6;
+      id = R.id.imgV_c6c6c6;
       ImageView colorImageC6c6c6 = ViewBindings.findChildViewById(rootView, id);
       if (colorImageC6c6c6 == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_fe7684;
+      id = R.id.imgV_fe7684;
       ImageView colorImageFe7684 = ViewBindings.findChildViewById(rootView, id);
       if (colorImageFe7684 == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_ffb077;
+      id = R.id.imgV_ffb077;
       ImageView colorImageFfb077 = ViewBindings.findChildViewById(rootView, id);
       if (colorImageFfb077 == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_fffa68;
+      id = R.id.imgV_fffa68;
       ImageView colorImageFffa68 = ViewBindings.findChildViewById(rootView, id);
       if (colorImageFffa68 == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_ffffff;
+      id = R.id.imgV_ffffff;
       ImageView colorImageFfffff = ViewBindings.findChildViewById(rootView, id);
       if (colorImageFfffff == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_loop;
+      id = R.id.imgV_loop;
       ImageView loopImage = ViewBindings.findChildViewById(rootView, id);
       if (loopImage == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_match;
+      id = R.id.imgV_match;
       ImageView matchImage = ViewBindings.findChildViewById(rootView, id);
       if (matchImage == null) {
         break missingId;
       }
 
-      id = R.Id.imgV_mirror;
+      id = R.id.imgV_mirror;
       ImageView mirrorImage = ViewBindings.findChildViewById(rootView, id);
       if (mirrorImage == null) {
         break missingId;
@@ -339,37 +339,37 @@ public final class FloatSettingBinding implements ViewBinding {
 
       // The ID has a capital V. R field names are case-sensitive, so the layout ID must match
       // exactly.
-      id = R.Id.imgV_Vertical;
+      id = R.id.imgV_Vertical;
       ImageView verticalImage = ViewBindings.findChildViewById(rootView, id);
       if (verticalImage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_close;
+      id = R.id.ll_close;
       LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_language;
+      id = R.id.ll_language;
       LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_match;
+      id = R.id.ll_match;
       LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_mirror;
+      id = R.id.ll_mirror;
       LinearLayout mirrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (mirrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_speed;
+      id = R.id.ll_speed;
       LinearLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
@@ -377,91 +377,91 @@ public final class FloatSettingBinding implements ViewBinding {
 
       // The field name here does not follow the ID, so search for ll_xunhuan when tracing this
       // view in the layout.
-      id = R.Id.ll_xunhuan;
+      id = R.id.ll_xunhuan;
       LinearLayout loopLayout = ViewBindings.findChildViewById(rootView, id);
       if (loopLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rcy_app;
+      id = R.id.rcy_app;
       RecyclerView appRecycler = ViewBindings.findChildViewById(rootView, id);
       if (appRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_76fafe;
+      id = R.id.rlly_76fafe;
       RelativeLayout colorRow76fafe = ViewBindings.findChildViewById(rootView, id);
       if (colorRow76fafe == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_78a3ff;
+      id = R.id.rlly_78a3ff;
       RelativeLayout colorRow78a3ff = ViewBindings.findChildViewById(rootView, id);
       if (colorRow78a3ff == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_a4ff88;
+      id = R.id.rlly_a4ff88;
       RelativeLayout colorRowA4ff88 = ViewBindings.findChildViewById(rootView, id);
       if (colorRowA4ff88 == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_black;
+      id = R.id.rlly_black;
       RelativeLayout colorRowBlack = ViewBindings.findChildViewById(rootView, id);
       if (colorRowBlack == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_c6c6c6;
+      id = R.id.rlly_c6c6c6;
       RelativeLayout colorRowC6c6c6 = ViewBindings.findChildViewById(rootView, id);
       if (colorRowC6c6c6 == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_fe7684;
+      id = R.id.rlly_fe7684;
       RelativeLayout colorRowFe7684 = ViewBindings.findChildViewById(rootView, id);
       if (colorRowFe7684 == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_ffb077;
+      id = R.id.rlly_ffb077;
       RelativeLayout colorRowFfb077 = ViewBindings.findChildViewById(rootView, id);
       if (colorRowFfb077 == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_fffa68;
+      id = R.id.rlly_fffa68;
       RelativeLayout colorRowFffa68 = ViewBindings.findChildViewById(rootView, id);
       if (colorRowFffa68 == null) {
         break missingId;
       }
 
-      id = R.Id.rlly_ffffff;
+      id = R.id.rlly_ffffff;
       RelativeLayout colorRowFfffff = ViewBindings.findChildViewById(rootView, id);
       if (colorRowFfffff == null) {
         break missingId;
       }
 
-      id = R.Id.seekBar_bg_new;
+      id = R.id.seekBar_bg_new;
       IndicatorSeekBar bgSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (bgSeekBar == null) {
         break missingId;
       }
 
-      id = R.Id.seekBar_duration_new;
+      id = R.id.seekBar_duration_new;
       IndicatorSeekBar durationSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (durationSeekBar == null) {
         break missingId;
       }
 
-      id = R.Id.seekBar_size_new;
+      id = R.id.seekBar_size_new;
       IndicatorSeekBar sizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (sizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.Id.seekBar_speed_new;
+      id = R.id.seekBar_speed_new;
       IndicatorSeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (speedSeekBar == null) {
         break missingId;
@@ -470,31 +470,31 @@ public final class FloatSettingBinding implements ViewBinding {
       // tv_auto is also used in dialog_telepro_viptime_over, where it is a MediumBoldTextView.
       // Lookups only search inside the given root, so the shared ID does not mix up the two
       // layouts. Here it only needs to be a TextView.
-      id = R.Id.tv_auto;
+      id = R.id.tv_auto;
       TextView autoText = ViewBindings.findChildViewById(rootView, id);
       if (autoText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_language_1;
+      id = R.id.tv_language_1;
       MediumBoldTextView language1Text = ViewBindings.findChildViewById(rootView, id);
       if (language1Text == null) {
         break missingId;
       }
 
-      id = R.Id.tv_language_2;
+      id = R.id.tv_language_2;
       MediumBoldTextView language2Text = ViewBindings.findChildViewById(rootView, id);
       if (language2Text == null) {
         break missingId;
       }
 
-      id = R.Id.tv_language_3;
+      id = R.id.tv_language_3;
       MediumBoldTextView language3Text = ViewBindings.findChildViewById(rootView, id);
       if (language3Text == null) {
         break missingId;
       }
 
-      id = R.Id.tv_speech;
+      id = R.id.tv_speech;
       TextView speechText = ViewBindings.findChildViewById(rootView, id);
       if (speechText == null) {
         break missingId;

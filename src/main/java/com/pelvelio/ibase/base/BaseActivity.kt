@@ -45,7 +45,7 @@ open class BaseActivity : AppCompatActivity(), PermissionRequester {
         backArrowView?.setImageResource(resId)
     }
 
-    fun setTitleColor(colorId: Int) {
+    override fun setTitleColor(colorId: Int) {
         titleView?.setTextColor(this.resources.getColor(colorId))
     }
 
@@ -126,6 +126,14 @@ open class BaseActivity : AppCompatActivity(), PermissionRequester {
         requestDelegate.requestPermission(request, callback)
     }
 
+    /** Clean-up of a screen that is going away; subclasses chain their own. */
+    open fun onCleanTask() {}
+
+    override fun onDestroy() {
+        onCleanTask()
+        super.onDestroy()
+    }
+
     fun dismissLoading() {
         if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
             mLoadingDialog?.dismiss()
@@ -162,9 +170,9 @@ open class BaseActivity : AppCompatActivity(), PermissionRequester {
             closeView = (findViewById<ImageView>(R.id.action_bar_close))
             titleView = (findViewById<TextView>(R.id.action_bar_title))
         } else {
-            backArrowView = (getActionBarView()!!.getIvBack())
-            closeView = (getActionBarView()!!.getIvClose())
-            titleView = (getActionBarView()!!.getTvTitle())
+            backArrowView = (getActionBarView()!!.ivBack)
+            closeView = (getActionBarView()!!.ivClose)
+            titleView = (getActionBarView()!!.tvTitle)
         }
         closeView?.visibility = if (showCloseButton()) View.VISIBLE else View.GONE
         backArrowView?.setOnClickListener { navigateBack() }
@@ -283,7 +291,7 @@ open class BaseActivity : AppCompatActivity(), PermissionRequester {
                 null
             )
             // A 2dp gap between the icon and the text.
-            actionButton?.compoundDrawablePadding = DensityUtils.dp(2f)
+            actionButton?.compoundDrawablePadding = DensityUtils.dpToPx(2f)
         }
         actionButton?.setOnClickListener(clickListener)
     }

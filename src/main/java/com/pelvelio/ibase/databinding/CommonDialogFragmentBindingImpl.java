@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingvars.BindingVariables;
+import binding.BR;
 import com.pelvelio.ibase.R;
 import com.pelvelio.ibase.dialog.IBaseDialogViewModel;
 
@@ -98,7 +98,7 @@ public class CommonDialogFragmentBindingImpl extends CommonDialogFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Other variable ids return false so the caller knows the value was not taken.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IBaseDialogViewModel) variable);
             variableSet = true;
         } else {

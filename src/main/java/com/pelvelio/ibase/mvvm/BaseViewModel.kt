@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import af.b_2
 import network.ApiCallback
 import network.ApiCallbackWithMessage
 import app.network.ResultCallback
@@ -25,13 +24,14 @@ import mvvm.base.AsyncApi
 import mvvm.base.BaseModel
 import mvvm.base.LoadingState
 import mvvm.base.RequestBuilder
-import mvvm.createApiScope
+import mvvm.base.createApiScope
+import retrofit2.Call
 
 /**
  * Base ViewModel that holds a lazily created Model and Event. It forwards the async request
  * helpers to its own scope and reports UI actions to the page as string events on one LiveData.
  */
-abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
+abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     AndroidViewModel(IBaseApp.getInstance()), LifecycleObserver, AsyncApi {
 
     companion object {
@@ -63,7 +63,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         liveData: MutableLiveData<T>,
-        logicError: ((Int, CharSequence) -> Unit)?
+        logicError: ((Int, CharSequence?) -> Unit)?
     ) {
         return scope.asyncLoading<T>(block, showDefaultToast, liveData, logicError)
     }
@@ -111,7 +111,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
     override fun <T> asyncLiveData(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         liveData: MutableLiveData<T>,
-        logicError: ((Int, CharSequence) -> Unit)?
+        logicError: ((Int, CharSequence?) -> Unit)?
     ) {
         return scope.asyncLiveData<T>(block, liveData, logicError)
     }
@@ -183,7 +183,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
 
     @Deprecated(message = "直接使用 async(xxx) api")
     suspend fun <T> executeWithDialog(
-        call: b_2<ResponseBody<T>>?, //需要执行的网络请求
+        call: Call<ResponseBody<T>>?, //需要执行的网络请求
         isShowDialog: Boolean = false, //是否显示Loading
         isShowToast: Boolean =  true,  //默认Toast
         mCacheKey: String? = null, //缓存
@@ -208,7 +208,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
 
     @Deprecated(message = "直接使用 async(xxx) api")
     suspend fun <T> executeSilently(
-        call: b_2<ResponseBody<T>>?, //需要执行的网络请求
+        call: Call<ResponseBody<T>>?, //需要执行的网络请求
         isShowToast: Boolean =  true,  //默认Toast
         mCacheKey: String? = null, //缓存
         callback: ApiCallback<T ?>? = null //请求回调内部使用，外部使用该方法注意
@@ -226,7 +226,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
      */
     @Deprecated(message = "直接使用 async(xxx) api")
     suspend fun <T> executeNew(
-        call: b_2<ResponseBody<T>>?, //需要执行的网络请求
+        call: Call<ResponseBody<T>>?, //需要执行的网络请求
         isShowDialog: Boolean = false, //是否显示Loading
         isShowToast: Boolean =  true,  //默认Toast
         mCacheKey: String? = null, //缓存
@@ -342,7 +342,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
         model = createModel()
     }
 
-    open fun statusBarTransparent(lightStatusBar: Boolean) {
+    open fun setStatusBarTransparent(lightStatusBar: Boolean) {
         getEvent()?.lightStatusBar = lightStatusBar
         postViewModelEvent("statusBarTransparent")
     }
@@ -405,14 +405,14 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         liveData: MutableLiveData<T>,
-        logicError: ((Int, CharSequence) -> Unit)?) {
+        logicError: ((Int, CharSequence?) -> Unit)?) {
         return scope.asyncUnbindingWithFlag<T>(block, showDefaultToast, liveData, logicError)
     }
 
     override fun <T> asyncUnbinding(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         liveData: MutableLiveData<T>,
-        logicError: ((Int, CharSequence) -> Unit)?) {
+        logicError: ((Int, CharSequence?) -> Unit)?) {
         return scope.asyncUnbinding<T>(block, liveData, logicError)
     }
 
@@ -420,8 +420,8 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
     override fun <T> asyncWithCallbacks(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
-        onError: ((Int, String) -> Unit)?,
-        onSuccess: (T) -> Unit) {
+        onError: ((Int, String?) -> Unit)?,
+        onSuccess: (T?) -> Unit) {
         return scope.asyncWithCallbacks<T>(block, showDefaultToast, onError, onSuccess)
     }
 
@@ -443,17 +443,17 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel<*>> :
 
     override fun <T> asyncCallbacks(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
-        onError: ((Int, String) -> Unit)?,
-        onSuccess: (T) -> Unit) {
-        return scope.asyncCallbacks<T>(block, onError, onSuccess)
+        onError: ((Int, String?) -> Unit)?,
+        success: (T?) -> Unit) {
+        return scope.asyncCallbacks<T>(block, onError, success)
     }
 
 
     override fun <T> asyncQDG(
         block: suspend CoroutineScope.() -> ResponseBodyQDG<T>,
         onError: ((Int, String) -> Unit)?,
-        onSuccess: (T) -> Unit) {
-        return scope.asyncQDG<T>(block, onError, onSuccess)
+        success: (T?) -> Unit) {
+        return scope.asyncQDG<T>(block, onError, success)
     }
 
     //--------------------------------------------------------------------------------------------------

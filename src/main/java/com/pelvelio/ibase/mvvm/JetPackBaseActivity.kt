@@ -20,7 +20,7 @@ abstract class JetPackBaseActivity : BaseActivity() {
 
 
     open fun clearGlideCache() {
-        Glide.e(this).c()
+        Glide.get(this).clearMemory()
     }
 
     open fun getPageTitle(): String = ""

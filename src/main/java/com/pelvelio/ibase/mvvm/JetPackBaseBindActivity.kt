@@ -26,10 +26,10 @@ abstract class JetPackBaseBindActivity<BINDING : ViewDataBinding, VM : JetPackBa
         return _viewModel ?: throw NullPointerException("init viewModel first")
     }
 
-    abstract val viewModelClass: Class<VM>?
+    abstract fun getViewModelClass(): Class<VM>?
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     abstract fun initData()
     abstract fun initView()
@@ -49,7 +49,7 @@ abstract class JetPackBaseBindActivity<BINDING : ViewDataBinding, VM : JetPackBa
                 finish()
             }
             "showLoadingDialog" -> {
-                showLoadingDialog(params?.getString("dialogMessage") ?: "")
+                showLoading(params?.getString("dialogMessage") ?: "")
             }
             "dismissLoadingDialog" -> {
                 dismissLoading()
@@ -62,13 +62,15 @@ abstract class JetPackBaseBindActivity<BINDING : ViewDataBinding, VM : JetPackBa
         }
     }
     //非空时作为页面标题设置
-    protected open val emptyTitle: String
-        get() = ""
+    protected open fun getEmptyTitle(): String = ""
+
+    /** Subclasses observe their ViewModel's data here, once the ViewModel exists. */
+    protected open fun registerDataObservers() {}
     override fun onPostStart() {
         // The title is set only when emptyTitle is not empty, so the default keeps whatever title
         // is already there.
-        if (emptyTitle.isNotEmpty()) {
-            setTitle(emptyTitle)
+        if (getEmptyTitle().isNotEmpty()) {
+            setTitle(getEmptyTitle())
         }
     }
 
@@ -84,25 +86,26 @@ abstract class JetPackBaseBindActivity<BINDING : ViewDataBinding, VM : JetPackBa
         super.onCreate(savedInstanceState)
         // The binding is created before the ViewModel and before initData and initView, so both of
         // them can already use binding.
-        binding = DataBindingUtil.setContentView(this, layoutId)
-        viewModelClass?.let {
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        getViewModelClass()?.let {
             // A null viewModelClass leaves _viewModel null, so no lifecycle observer and no UI
             // event subscription are set up below.
             _viewModel = ViewModelProvider(
                 this,
-                CustomViewModelFactory.getCustomInstance()
+                CustomViewModelFactory.getInstance()
             ).get(it)
         }
         viewModelOrNull?.also { viewModel ->
             lifecycle.addObserver(viewModel)
             // runCatching swallows any exception from handleUiEvent, including one thrown by a
             // subclass override, so one failing event cannot crash the activity.
-            viewModel.getEventLiveData2().observe(this) { uiEvent ->
+            viewModel.eventLiveData2.observe(this) { uiEvent ->
                 kotlin.runCatching {
                     handleUiEvent(uiEvent.type, uiEvent.params)
                 }
             }
         }
+        registerDataObservers()
         initData()
         initView()
         // resetModel runs only after both initData and initView have finished.

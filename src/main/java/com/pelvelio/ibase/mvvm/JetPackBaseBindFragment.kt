@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import dialog.LoadingDialog
+import loading.LoadingDialog
 import permission.PermissionEngine
 import permission.PermissionRequest
 import permission.PermissionRequester
@@ -127,7 +127,7 @@ abstract class JetPackBaseBindFragment<VB: ViewBinding> : Fragment(),
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this.activity, message)
         }
-        loadingDialog?.setMessage(message)
+        loadingDialog?.updateMessage(message)
         try {
             loadingDialog?.show()
         } catch (e: Exception) {

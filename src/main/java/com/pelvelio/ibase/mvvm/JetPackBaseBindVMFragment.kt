@@ -20,7 +20,7 @@ abstract class JetPackBaseBindVMFragment<VB: ViewBinding, VM : JetPackBaseViewMo
         get() = _viewModel
     protected var hasResumed = false
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
     
     abstract fun initData()
 
@@ -31,12 +31,12 @@ abstract class JetPackBaseBindVMFragment<VB: ViewBinding, VM : JetPackBaseViewMo
         // When this returns true, the ViewModel is scoped to the host activity, so the activity
         // and other fragments using that scope get the same instance.
         val storeOwner: ViewModelStoreOwner = if (shareActivityViewModel()) requireActivity() else this
-        _viewModel = ViewModelProvider(storeOwner, CustomViewModelFactory.getCustomInstance()).get(viewModelClass)
+        _viewModel = ViewModelProvider(storeOwner, CustomViewModelFactory.getInstance()).get(getViewModelClass())
         viewModelOrNull?.also {
             // The observer is tied to the view lifecycle at first creation and is removed when
             // that view is destroyed. Unlike the activity, exceptions from handleUiEvent are not
             // caught here.
-            it.getEventLiveData2()?.observe(viewLifecycleOwner) {
+            it.eventLiveData2.observe(viewLifecycleOwner) {
                 uiEvent -> handleUiEvent(uiEvent.type, uiEvent.params)
             }
         }
@@ -78,7 +78,7 @@ abstract class JetPackBaseBindVMFragment<VB: ViewBinding, VM : JetPackBaseViewMo
             }
 
             "showLoadingDialog" -> {
-                baseActivity?.showLoadingDialog(params?.getString("dialogMessage") ?: "")
+                baseActivity?.showLoading(params?.getString("dialogMessage") ?: "")
             }
 
             "dismissLoadingDialog" -> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import dialog.LoadingDialog
+import loading.LoadingDialog
 
 @Deprecated(message = "废弃，替换类JetPackBaseBindFragment")
 abstract class JetPackBaseFragment : Fragment() {
@@ -69,7 +69,7 @@ abstract class JetPackBaseFragment : Fragment() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this.activity, message)
         }
-        loadingDialog?.setMessage(message)
+        loadingDialog?.updateMessage(message)
         try {
             loadingDialog?.show()
         } catch (e: Exception) {

@@ -37,7 +37,7 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
     // ============================== 子类必须实现 ==============================
 
     /** ViewModel 类型 */
-    abstract val viewModelClass: Class<VM>?
+    abstract fun getViewModelClass(): Class<VM>?
 
     /** View 初始化 */
     abstract fun initView()
@@ -48,7 +48,7 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
 
     override fun onPostStart() {
         // Called on every onPostStart with pageTitle, even when it is empty.
-        setTitle(pageTitle)
+        setTitle(getPageTitle())
     }
 
     override fun onCleanTask() {
@@ -87,7 +87,7 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
             }
 
             "showLoadingDialog" -> {
-                showLoadingDialog(params?.getString("dialogMessage") ?: "")
+                showLoading(params?.getString("dialogMessage") ?: "")
             }
 
             "dismissLoadingDialog" -> {
@@ -110,10 +110,10 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
         super.onCreate(savedInstanceState)
 
         // 创建 ViewModel
-        viewModelClass?.let {
+        getViewModelClass()?.let {
             // A null viewModelClass means no ViewModel, so there is no lifecycle observer, no
             // event subscription and no resetModel call.
-            _viewModel = ViewModelProvider(this, CustomViewModelFactory.getCustomInstance()).get(it)
+            _viewModel = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(it)
         }
 
         // 绑定生命周期 + 订阅事件
@@ -121,7 +121,7 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
             lifecycle.addObserver(vm)
             // runCatching swallows any exception from handleUiEvent, including one from a subclass
             // override.
-            vm.getEventLiveData2().observe(this) { uiEvent ->
+            vm.eventLiveData2.observe(this) { uiEvent ->
                 runCatching {
                     handleUiEvent(uiEvent.type, uiEvent.params)
                 }

@@ -27,7 +27,7 @@ abstract class JetPackBaseVMFragment<VM : JetPackBaseViewModel> : JetPackBaseFra
 
         // The provider returns the instance already stored for this owner and class; the factory
         // is used only when none exists yet.
-        val viewModel = ViewModelProvider(owner, CustomViewModelFactory.getCustomInstance()).get(
+        val viewModel = ViewModelProvider(owner, CustomViewModelFactory.getInstance()).get(
             getViewModelClass()
         )
         this.viewModel = viewModel
@@ -90,7 +90,7 @@ abstract class JetPackBaseVMFragment<VM : JetPackBaseViewModel> : JetPackBaseFra
             }
             //展示dialog
             "showLoadingDialog" -> {
-                getBaseActivity()?.showLoadingDialog(params?.getString("dialogMessage") ?: "")
+                getBaseActivity()?.showLoading(params?.getString("dialogMessage") ?: "")
             }
             //关闭请等待dialog
             "dismissLoadingDialog" -> {

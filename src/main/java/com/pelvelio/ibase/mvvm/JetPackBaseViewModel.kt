@@ -28,6 +28,9 @@ abstract class JetPackBaseViewModel : BaseViewModel<LoadingState, BaseModel>() {
         return BaseModel()
     }
 
+    /** Clean-up hook run by the activity that is going away. */
+    open fun onCleanTask() {}
+
     fun postEvent(jetPackEvent: JetPackEvent) {
         // LiveData.setValue must run on the main thread; calling postEvent from a background
         // thread throws.

@@ -16,11 +16,11 @@ abstract class JetPackListActivity<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
     private var refreshLayout: SmartRefreshLayout? = null
 
     private fun onRefresh() {
-        (viewModel as? JetPackListViewModel)?.onStop()
+        (viewModelOrNull as? JetPackListViewModel)?.onStop()
     }
 
     private fun onLoadMore() {
-        (viewModel as? JetPackListViewModel)?.onStart()
+        (viewModelOrNull as? JetPackListViewModel)?.onStart()
     }
 
     @CallSuper
@@ -47,7 +47,7 @@ abstract class JetPackListActivity<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
     }
 
     private fun onLoadMoreFromAdapter() {
-        (viewModel as? JetPackListViewModel)?.onStart()
+        (viewModelOrNull as? JetPackListViewModel)?.onStart()
     }
 
     /**

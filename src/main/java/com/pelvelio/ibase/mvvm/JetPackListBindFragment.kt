@@ -13,11 +13,11 @@ abstract class JetPackListBindFragment<VB : ViewBinding, VM : JetPackListViewMod
     private var refreshLayout: SmartRefreshLayout? = null
 
     private fun onRefresh() {
-        (getViewModelOrNull() as? JetPackListViewModel)?.onStop()
+        (viewModelOrNull as? JetPackListViewModel)?.onStop()
     }
 
     private fun onLoadMore() {
-        (getViewModelOrNull() as? JetPackListViewModel)?.onStart()
+        (viewModelOrNull as? JetPackListViewModel)?.onStart()
     }
 
     fun setAdapter(adapter: ADAPTER) {

@@ -171,6 +171,6 @@ public final class ViewExtensionsKt {
      */
     public static final <Data> void setAdapterList(@NotNull BaseQuickAdapter<Data, ?> adapter, @Nullable List<? extends Data> data) {
         Intrinsics.checkNotNullParameter(adapter, "<this>");
-        adapter.m1(data);
+        adapter.setList(data);
     }
 }

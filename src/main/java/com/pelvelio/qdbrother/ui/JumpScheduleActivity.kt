@@ -1,5 +1,6 @@
 package com.pelvelio.qdbrother.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -23,7 +24,7 @@ import app.util.AppLog
 import app.util.ForegroundTracker
 import app.util.JumpUtil
 import app.util.UrlParams
-import extensions.openEasyFloatScheme
+import app.extensions.LinkActionKt
 import app.zalvalix.window.ZalvalixFloatWindow
 
 import java.net.URLDecoder
@@ -55,9 +56,9 @@ class JumpScheduleActivity : AppCompatActivity() {
         val builder = EasyFloat.with(CustomApplication.getApplication())
         builder.setLayout(R.layout.float_back)
         builder.registerCallback {
-            t {
+            show {
                 it.setOnClickListener {
-                    openEasyFloatScheme(this@JumpScheduleActivity)
+                    LinkActionKt.openEasyFloatScheme(this@JumpScheduleActivity)
                 }
             }
         }
@@ -81,7 +82,8 @@ class JumpScheduleActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppLog.debugWithTag("GTIntentService", "onCreate#JumpScheduleActivity")
         val origin = intent?.extras?.getString("url")
-        val routeWith = intent.data
+        // A link from WeChat comes as the "url" extra, every other one as the intent's data.
+        val routeWith = intent.data ?: origin?.let { Uri.parse(it) }
 
         if (routeWith == null) {
             finish()
@@ -117,7 +119,7 @@ class JumpScheduleActivity : AppCompatActivity() {
                                     openWebUrl(url)
                                 }
                             }, false)
-                            susRequestDialog.showDialog(this)
+                            susRequestDialog.show(this)
                         }
                     } else {
                         openWebUrl(url)
@@ -128,7 +130,7 @@ class JumpScheduleActivity : AppCompatActivity() {
             }
         } else if (routeWith.toString().contains("/mini/page", false)) {
             val params = UrlParams.urlParams(routeWith.toString())
-            val miniPath = URLDecoder.decode(params["page"])
+            val miniPath = params["page"]?.let { URLDecoder.decode(it, "UTF-8") }
             val userName = params["userName"]
             Log.e("fwj", "miniPath:$miniPath,userName:$userName")
             if (params["isNeedFloat"] == "1") {
@@ -147,7 +149,7 @@ class JumpScheduleActivity : AppCompatActivity() {
                                 openMiniProgram(miniPath, userName)
                             }
                         }, false)
-                        susRequestDialog.showDialog(this)
+                        susRequestDialog.show(this)
                     } else {
                         openMiniProgram(miniPath, userName)
                     }

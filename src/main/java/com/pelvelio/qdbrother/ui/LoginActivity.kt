@@ -1,7 +1,7 @@
 package com.pelvelio.qdbrother.ui
 
 import app.router.UserSession
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.util.JumpUtil
 import app.util.ToastUtils
 
@@ -16,7 +16,7 @@ class LoginActivity : JetPackBaseBindActivity<ActivityLoginBinding, MainVm>() {
     override fun initView() {
         binding.tvLogin.setClickListener {
             UserSession.notificationsEnabled = true
-            ToastUtils.getInstance().showCenter("登录成功")
+            ToastUtils.showCenter("登录成功")
             val target = intent.getStringExtra("redirect_path")
             if (!target.isNullOrEmpty()) {
                 JumpUtil.Companion.jumpToRouteWith(target)

@@ -89,7 +89,7 @@ class SplashActivity : JetPackBaseVMActivity<SplashViewModel>() {
         val dialog = PrivacyDialog.newInstance().setAgreeListener {
             //隐私政策
             MmkvStorage.putBoolean("is_agree_pri", true)
-            CustomApplication.getInstance().initSdks()
+            CustomApplication.getApplication().initSdks()
 //跳转
             preloadAndOpen()
         }.setDisagreeListener {
@@ -102,7 +102,7 @@ class SplashActivity : JetPackBaseVMActivity<SplashViewModel>() {
             JumpUtil.jumpToUrl(url = ApiHost.getBaseUrl() + "app/privacy-policy")
         }
 
-        dialog.showDialog(this@SplashActivity)
+        dialog.show(this@SplashActivity)
     }
 
 

@@ -9,7 +9,6 @@ import app.download2.ProgressListener
 import app.network.ServiceFactory
 import app.router.UserSession
 import app.service.UpdateService
-import app.tracker.EventTracker
 import app.util.FileUtils
 import app.util.ForegroundTracker
 import app.util.UpdatePrefs
@@ -18,6 +17,7 @@ import com.pelvelio.common.dialog.UpdateAppDialog
 import com.pelvelio.ibase.mvvm.JetPackBaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import tracker.EventTracker
 import java.io.File
 
 class MainVm : JetPackBaseViewModel() {
@@ -28,13 +28,13 @@ class MainVm : JetPackBaseViewModel() {
 
 
     fun checkUpgrade() {
-        asyncCallbacks({ appService.apkUpgrade() }) {
+        asyncCallbacks({ appService.getApkUpgrade() }) {
             if (it == null) {
                 return@asyncCallbacks
             }
             // canClose == true 代表可关闭
             if (it.upgrade.show) {
-                UserSession.setNickname(it.upgrade.fileMD5)
+                UserSession.apkMd5 = it.upgrade.fileMD5
                 viewModelScope.launch {
                     val delaySec = it.upgrade.delay * 1000
                     delay(delaySec.toLong())
@@ -53,7 +53,7 @@ class MainVm : JetPackBaseViewModel() {
                                     // 检查文件是否存在
                                     if (file.exists()) {
                                         val fileMd5 = FileUtils.getFileMd5(file.absolutePath)
-                                        if (fileMd5 == UserSession.getNickname()) {
+                                        if (fileMd5 == UserSession.apkMd5) {
                                             // 如果md5没问题就显示【立即更新】弹窗
                                             val activity =
                                                 ForegroundTracker.requireInstance().topActivity
@@ -82,7 +82,7 @@ class MainVm : JetPackBaseViewModel() {
                             })
 
                     } else {
-                        if (UpdatePrefs.isUpdateDialogExpired()) {
+                        if (UpdatePrefs.instance.isUpdateDialogExpired()) {
                             Log.e("fwj","允许关闭安装-另一个下载方式")
                             val activity = ForegroundTracker.requireInstance().topActivity
                             val updateAppDialog1 = UpdateAppDialog(activity)
@@ -93,7 +93,7 @@ class MainVm : JetPackBaseViewModel() {
                             updateAppDialog1.setUrl(it.upgrade.url)
                             updateAppDialog1.show()
                             // 记录新的时间点
-                            UpdatePrefs.recordUpdateDialogTime()
+                            UpdatePrefs.instance.recordUpdateDialogTime()
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelvelio.common.wx.WeChatLoginBean
 import com.pelvelio.common.wx.WeiXinUtils
 import com.pelvelio.ibase.livedata.LiveDataBusEvent
+import com.pelvelio.qdbrother.ui.JumpScheduleActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -94,8 +95,7 @@ class WXEntryActivity : WXCallbackActivity() {
                         }
                         Log.i("msg1", "h5唤醒app link  $link")
                         val intent = Intent()
-                        intent
-                            .setClassName(this, "com.qingdou.android.JumpScheduleActivity")
+                        intent.setClass(this, JumpScheduleActivity::class.java)
                         intent.putExtra("url", link)
                         startActivity(intent)
                     } else {

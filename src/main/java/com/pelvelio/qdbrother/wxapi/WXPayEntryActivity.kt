@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import payregistry.PayCallbackRegistry
-import t4.e_2
+import com.google.gson.Gson
 
 /**
  * 微信支付回调类
@@ -39,15 +39,13 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         val callback = (resp as? PayResp)?.let { prepayId ->
-            PayCallbackRegistry.callbacks[prepayId.prepayId]
+            PayCallbackRegistry.callbacks.remove(prepayId.prepayId)
         }.also {
-            Log.i("msg1", "resp ${e_2().y(resp)}")
+            Log.i("msg1", "resp ${Gson().toJson(resp)}")
         } ?: run {
             finish()
             return
         }
-
-        PayCallbackRegistry.callbacks.remove(resp?.transaction)
 
         if (resp != null && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {

@@ -1,6 +1,6 @@
 package com.pelvelio.common.view.smartrefresh;
 
-import a8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b8.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.pelvelio.common.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
@@ -59,21 +59,21 @@ public class MyFooterView extends SimpleComponent {
     public boolean noMoreData = false;
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The rotation is stopped before the superclass call. This method always returns 0.
         progressView.clearAnimation();
-        super.f(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 0;
     }
 
     @Override
-    public void o(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Starts the rotation on every state change, whatever newState is.
         progressView.startAnimation(rotateAnimation);
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Returns true for any argument.
         return true;
     }

@@ -1,6 +1,6 @@
 package com.pelvelio.common.view.smartrefresh;
 
-import a8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import b8.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.pelvelio.common.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
@@ -67,7 +67,7 @@ public class MyHeaderView extends SimpleComponent {
     }
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Hides and stops the spinner, then shows the finish or fail text depending on success.
         // This method always returns 1.
         progressImage.setVisibility(GONE);
@@ -77,12 +77,12 @@ public class MyHeaderView extends SimpleComponent {
         } else {
             textView.setText(failText);
         }
-        super.f(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 1;
     }
 
     @Override
-    public void o(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only these three states update the view. Any other state keeps the previous text and
         // spinner visibility.
         switch (newState) {

@@ -26,22 +26,22 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import ext.setClickListener
+import app.extensions.setClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import json.JsonMapper
-import params.SystemParams
+import app.network2.RequestSigner
 import app.util.AppLog
 import app.util.NetworkUtils
-import util.ScreenUtils
+import app.util.ScreenUtils
 import app.util.ToastUtils
+import com.google.gson.Gson
 import web.jsbridge.JsApi
 import webbridge.WebActivityInit
 import webbridge.WebViewSetup
 
-class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, WebViewViewModel?>()  {
+class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding, WebViewViewModel>()  {
 
     companion object {
         const val BACK_EASY_FLOAT_KEY = "showBackEasyFloat"
@@ -103,12 +103,12 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
             super.onPageFinished(p0, p1)
 
             if (!webviewTitle.isNullOrEmpty()){
-                setToolbarTitle(webviewTitle!!)
+                setTitle(webviewTitle!!)
             }else{
                 if (!TextUtils.isEmpty(p0!!.title) && !(p0.title.startsWith("http") || p0.title.contains(".com"))) {
-                    setToolbarTitle(p0.title.toString())
+                    setTitle(p0.title.toString())
                 }else{
-                    setToolbarTitle("")
+                    setTitle("")
                 }
             }
 
@@ -129,7 +129,7 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
         override fun shouldOverrideUrlLoading(p0: WebView?, p1: String?): Boolean {
             AppLog.debugWithTag("WebViewActivity","shouldOverrideUrlLoading:$p1")
             if (p1 == null) {
-                return super.shouldOverrideUrlLoading(p0, p1)
+                return super.shouldOverrideUrlLoading(p0, p1 as String?)
             }
             if (p1.contains("tel:")) {
                 try {
@@ -217,10 +217,10 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
             val items = webView?.copyBackForwardList() ?: return
             val item = items.currentItem
             if (webviewTitle.isNullOrEmpty()) {
-                setToolbarTitle(item.title)
+                setTitle(item.title)
             }
         } catch (ex: Exception) {
-            setToolbarTitle("")
+            setTitle("")
         }
     }
 
@@ -232,7 +232,7 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
     fun sendAppShowState(isShowFront: Boolean){
         val data  = Data(
             is_state_to_background = if (isShowFront) 1 else 0,
-            code = 10000
+            code = "10000"
         )
         sendToH5(JsBean("app_on_show", data))
     }
@@ -252,17 +252,17 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
             addSystemParams = !("false" == bundle.getString("isAddSystemParams", "true"))
             val showtoolbar = bundle.getString("isShowToolBar", "0")
             if ("1" != showtoolbar) {//只有部分页面需要显示
-                binding!!.llTopBar.visibility = View.GONE
+                binding.llTopBar.visibility = View.GONE
             } else {
-                val statusBarParams = binding!!.llStatusBar.layoutParams
+                val statusBarParams = binding.llStatusBar.layoutParams
                 statusBarParams.height = ScreenUtils.getStatusBarHeight(this)
-                binding!!.llStatusBar.layoutParams = statusBarParams
-                binding!!.llTopBar.visibility = View.VISIBLE
+                binding.llStatusBar.layoutParams = statusBarParams
+                binding.llTopBar.visibility = View.VISIBLE
             }
             webviewTitle = bundle.getString("webviewTitle", "")
         }
 
-        webView = binding?.webView
+        webView = binding.webView
         contentFrame = findViewById(android.R.id.content)
 
         WebViewSetup.configure(webView)
@@ -275,17 +275,17 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
         }
 
         url?.let {
-            AppLog.infoWithTag("inUrl", buildUrl(it))
+            AppLog.instance.infoWithTag("inUrl", buildUrl(it))
             webView?.loadUrl(buildUrl(it))
         }
         webView?.setOnLongClickListener {
             onEmptyLongPress()
             false
         }
-        binding!!.tvRetry.setClickListener {
+        binding.tvRetry.setClickListener {
             if (NetworkUtils.isNetworkConnected()) {
                 webView?.postDelayed({
-                    binding?.llErrorView?.visibility = View.GONE
+                    binding.llErrorView.visibility = View.GONE
                     webView?.visibility = View.VISIBLE
                 }, 300)
                 webView?.reload()
@@ -306,7 +306,7 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
     }
 
     fun buildUrl(url: String?): String? {
-        return if (url != null && addSystemParams) SystemParams.append(url) else url
+        return if (url != null && addSystemParams) RequestSigner.signUrl(url) else url
     }
 
     /**
@@ -314,15 +314,15 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
      */
     fun showErrorView() {
         webView?.visibility = View.GONE
-        binding!!.llErrorView.visibility = View.VISIBLE
+        binding.llErrorView.visibility = View.VISIBLE
     }
 
     fun sendToH5(jsBean: JsBean) {
-        webView?.callHandler("qingdougeAppToH5", arrayOf(JsonMapper().toJson(jsBean)))
+        webView?.callHandler("qingdougeAppToH5", arrayOf(Gson().toJson(jsBean)))
     }
 
     private fun sendPayToH5(jsBean: JsPayBean) {
-        webView?.callHandler("qingdougeAppToH5", arrayOf(JsonMapper().toJson(jsBean)))
+        webView?.callHandler("qingdougeAppToH5", arrayOf(Gson().toJson(jsBean)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -385,10 +385,6 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding?, W
         findViewById<View>(R.id.action_bar_arrows).setOnClickListener { onBackPressed() }
 
      }
-
-    override fun useImmersiveStatusBar(): Boolean {
-        return true
-    }
 
 
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import app.callback.ResultCallback
 import com.pelvelio.common.bean.Data
 import com.pelvelio.common.bean.JsBean
-import t4.e_2
+import com.google.gson.Gson
 
 interface WebViewCommand {
-    fun handle(args: JsBean?, context: Context, callback: ResultCallback<String>)
+    fun execute(parameters: JsBean?, context: Context, handler: ResultCallback<String>)
 
     fun buildResult(args: JsBean?, data: Data?): String? {
         val obj = JsBean(args?.type,data)
-        val mapper = e_2()
-        return mapper.y(obj)
+        val mapper = Gson()
+        return mapper.toJson(obj)
     }
 
     fun name(): String

@@ -22,9 +22,9 @@ import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.launch
-import t4.e_2
+import com.google.gson.Gson
 import web.jsbridge.JsApi
-import web.jsbridge.JsBridgeHelper
+import webbridge.WebViewSetup
 
 class WebViewFragment :
     JetPackBaseBindVMFragment<FragmentBaseWebviewBinding,QDWebViewViewFragmentModel>()
@@ -41,7 +41,7 @@ class WebViewFragment :
     private fun onLoginSuccess(isLoginSuccess: Boolean) {
         Log.e("dev","HomeReFreshCommand:${pageTag}")
         if (isLoginSuccess && pageTag == "NEED_REFRESH") {
-            AppLog.error("dev", "收到登录成功通知，准备刷新网页: $webUrl")
+            AppLog.instance.errorWithTag("dev", "收到登录成功通知，准备刷新网页: $webUrl")
             loadWebUrl()
         }
     }
@@ -57,12 +57,11 @@ class WebViewFragment :
     }
 
 
-    override fun getErrorView(): View ?{
-        return binding.netErrorView
-    }
+    override val errorView: View?
+        get() = binding.netErrorView
 
     private fun sendJsEvent(bean: JsBean) {
-        val json = e_2().y(bean)
+        val json = Gson().toJson(bean)
 
         // The page receives events through the pelvelioAppToH5 handler as a single serialized
         // argument.
@@ -80,7 +79,7 @@ class WebViewFragment :
     private fun notifyAppVisibility(isForeground: Boolean) {
         val data = Data(
             state = if (isForeground) 1 else 0,
-            code = 10000
+            code = "10000"
         )
         val bean = JsBean(
             type = "app_on_show",
@@ -190,7 +189,7 @@ class WebViewFragment :
 
     private fun setupRetry() {
         binding.tvRetry.setClickListener {
-            if (NetworkUtils.isNetworkConnected) {
+            if (NetworkUtils.isNetworkConnected()) {
                 // The reload is issued at once, but the error view is swapped back only 300 ms
                 // later.
                 binding.webView.postDelayed({
@@ -200,7 +199,7 @@ class WebViewFragment :
 
                 binding.webView.reload()
             } else {
-                ToastUtils.instance.showCenter("网络仍不可用，请检查")
+                ToastUtils.showCenter("网络仍不可用，请检查")
             }
         }
     }
@@ -213,13 +212,13 @@ class WebViewFragment :
 
     override fun initView() {
         webUrl = arguments?.getString("url")
-        AppLog.error("dev", "web_url:"+webUrl)
+        AppLog.instance.errorWithTag("dev", "web_url:"+webUrl)
         // Only the exact string "false" turns signing off; a missing argument defaults to "true".
         addSystemParams =
             arguments?.getString("isAddSystemParams", "true") != "false"
 
 
-        JsBridgeHelper.inject(binding.webView)//初始化
+        WebViewSetup.configure(binding.webView)//初始化
 
         binding.webView.addJavascriptObject(
             JsApi(requireActivity()),
@@ -258,7 +257,7 @@ class WebViewFragment :
 
     override fun onRetry() {
         // Without a connection, retry does nothing.
-        if (NetworkUtils.isNetworkConnected) {
+        if (NetworkUtils.isNetworkConnected()) {
             loadWebUrl()
             onNetworkConnected()
         }
@@ -287,7 +286,7 @@ class WebViewFragment :
 
     override fun onResume() {
         super.onResume()
-        AppLog.error("dev", "重新加载webViewFragment")
+        AppLog.instance.errorWithTag("dev", "重新加载webViewFragment")
         notifyAppVisibility(true)
 
 

@@ -15,6 +15,6 @@ class WebViewViewModel: JetPackBaseViewModel() {
     override fun onDestroyX() {
         super.onDestroyX()
 
-        CommonTools.instance.clearCookies()
+        CommonTools.clearCookies()
     }
 }

@@ -11,7 +11,7 @@ import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproBeautyBinding
 import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
 import com.tencent.liteav.beauty.TXBeautyManager
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.util.DensityUtils
 import app.util.MmkvStorage
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproDayUseMaxBinding
 import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.util.MmkvStorage
 
 /**
@@ -79,7 +79,7 @@ class TeleproDayUseMaxDialog private constructor() : QDBaseBottomDialog() {
     /**
      * 设置每日最长使用时长的回调接口
      */
-    interface DayUseListener {
+    fun interface DayUseListener {
         /**
          * 时长设置完成时回调
          * @param hours 每日最长使用小时数

@@ -4,7 +4,7 @@ import android.view.View
 import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproFloatSettingBinding
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.util.ToastUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.pelvelio.features.dialog.telepro
 
-import extensions.setClickListener
+import app.extensions.setClickListener
 import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproSaveBinding
 import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog

@@ -14,8 +14,8 @@ import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
 import com.pelvelio.ibase.mvvm.setAdapterList
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import d8.h
-import a8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.network.NetCoroutine
 import app.network.ServiceFactory
 import zalvalix.network.SpeechApi
@@ -53,33 +53,32 @@ class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
         fun onDraftSelected(draftId: Int)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_telepro_sel_text
+    override fun getLayoutId(): Int = R.layout.dialog_telepro_sel_text
 
     override fun initView(rootView: View) {
         _binding = DialogTeleproSelTextBinding.bind(rootView)
 
-        binding.draftList.itemAnimator = null
-        binding.draftList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rcyDraftList.itemAnimator = null
+        binding.rcyDraftList.layoutManager = LinearLayoutManager(requireContext())
         adapter = TeleproDraftDialogAdapter(null)
-        binding.draftList.adapter = adapter
+        binding.rcyDraftList.adapter = adapter
 
-        adapter?.v1 { _, _, position ->
-            val id = adapter?.L()?.get(position)?.id ?: 0
+        adapter?.setOnItemClickListener { _, _, position ->
+            val id = adapter?.data?.get(position)?.id ?: 0
             listener?.onDraftSelected(id)
             dismiss()
         }
 
-        binding.refreshLayout.d0(ClassicsHeader(requireContext()))
-        binding.refreshLayout.f(ClassicsFooter(requireContext()))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
 
-        binding.refreshLayout.W(object : h {
-            override fun l(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadDraftTextList()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
                 loadDraftTextList()
             }
@@ -94,21 +93,21 @@ class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             val api = ServiceFactory.getInstance().create(SpeechApi::class.java)
 
-            NetCoroutine.launchSkipNull(
+            NetCoroutine.launchWithResult(
                 this,
                 { api.getDraftListV3(page) },
-                error = { e, errMessage ->
+                onError = { _, _ ->
                     _binding?.let {
                         // Page 1 came from the first load or a refresh; any other page came from
                         // load-more.
                         if (page == 1) {
-                            it.refreshLayout.X(false)
+                            it.refreshLayout.finishRefresh(false)
                         } else {
-                            it.refreshLayout.s(false)
+                            it.refreshLayout.finishLoadMore(false)
                         }
                     }
                 },
-                success = { data ->
+                onSuccess = { data ->
                     val b = _binding
                     val adp = adapter
                     if (b != null && data != null) {
@@ -116,14 +115,14 @@ class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
                         // updated once onDestroyView has nulled _binding.
                         if (page == 1) {
                             adp?.setAdapterList(data.data)
-                            b.refreshLayout.u()
+                            b.refreshLayout.finishRefresh()
                         } else {
-                            adp?.m(data.data)
-                            b.refreshLayout.s(true)
+                            adp?.addData(data.data)
+                            b.refreshLayout.finishLoadMore(true)
                         }
                         // Checked after both branches, so a single-page result ends loading too.
                         if (data.isEnd == 1) {
-                            b.refreshLayout.h0()
+                            b.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

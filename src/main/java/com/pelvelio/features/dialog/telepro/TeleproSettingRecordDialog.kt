@@ -12,7 +12,7 @@ import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.util.MmkvStorage
 import app.util.ToastUtils
 

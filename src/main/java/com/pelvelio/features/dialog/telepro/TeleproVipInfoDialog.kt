@@ -62,23 +62,16 @@ class TeleproVipInfoDialog private constructor() : QDBaseCenterDialog() {
         return R.layout.dialog_telepro_vip_info
     }
     /**
-     * Backs getWidth/setWidth; -1 until setWidth is called.
+     * -1 until set.
      */
-    private var position: Int = -1
-    public override fun getWidth(): Int {
-        return position
-    }
-
-    public override fun setWidth(m: Int) {
-        position = m
-    }
+    override var width: Int = -1
 
     override fun initView(rootView: View) {
         _binding = DialogTeleproVipInfoBinding.bind(rootView)
         binding.imgVClose.setClickListener { dismiss() }
         // Shows the title stored by an earlier fetch; fetchVipTime updates the config but does not
         // set this text again.
-        binding.vipTitleText.text = VipPageConfig.instance.remainingTimeText //剩余时长提示文本
+        binding.tvVipTitle.text = VipPageConfig.instance.remainingTimeText //剩余时长提示文本
         binding.imgVQustion.setClickListener { }
         binding.llAuto.setClickListener {
             if (listener != null) {
@@ -102,7 +95,7 @@ class TeleproVipInfoDialog private constructor() : QDBaseCenterDialog() {
 
     fun fetchVipTime() {
         GlobalScope.launch {
-            val service = ServiceFactory.get().create(
+            val service = ServiceFactory.getInstance().create(
                 SpeechApi::class.java
             )
             // On success, null response fields become empty strings or 0. remainTime is in seconds
@@ -119,7 +112,7 @@ class TeleproVipInfoDialog private constructor() : QDBaseCenterDialog() {
                         remainingTimeText = it?.remainTitle ?: ""
                     }
                     remainTime = it?.remainTime ?: 0
-                    binding.vipTimeText.text = TimeUtils.formatDuration((remainTime * 1000).toLong())
+                    binding.tvVipTime.text = TimeUtils.Companion.formatDuration((remainTime * 1000).toLong())
                     when(it?.vipLevel){
                         // Only vipLevel 3 hides the open-VIP button; any other level, including
                         // null, shows it.

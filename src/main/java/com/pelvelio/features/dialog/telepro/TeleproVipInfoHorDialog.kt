@@ -10,7 +10,7 @@ import zalvalix.network.SpeechApi
 import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproVipInfoHorBinding
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
-import extensions.setClickListener
+import app.extensions.setClickListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.NetCoroutine
@@ -60,8 +60,8 @@ class TeleproVipInfoHorDialog private constructor() : QDBaseCenterDialog() {
             // 90000). Errors are only logged, so the views keep their layout defaults.
             NetCoroutine.launchWithResult(
                 this,
-                request = {
-                    service.speechEquity()
+                block = {
+                    service.getSpeechEquity()
                 },
                 onSuccess = {
                     VipPageConfig.instance.hintText = it?.buyUrl  ?: ""
@@ -69,7 +69,7 @@ class TeleproVipInfoHorDialog private constructor() : QDBaseCenterDialog() {
                     VipPageConfig.instance.emptyText = it?.overButtonStr ?: ""
                     VipPageConfig.instance.remainingTimeText = it?.remainTitle ?: ""
                     remainTime = it?.remainTime ?: 0
-                    binding.vipTimeText.text = TimeUtils.formatDuration(remainTime * 1000)
+                    binding.tvVipTime.text = TimeUtils.Companion.formatDuration(remainTime * 1000L)
                     if (it?.vipLevel != 3) {
                         // Every vipLevel other than 3 shows the open-VIP prompt, including when
                         // the response is null.
@@ -95,7 +95,7 @@ class TeleproVipInfoHorDialog private constructor() : QDBaseCenterDialog() {
 
         // Shows the text stored by an earlier fetch. The fetch started below updates VipPageConfig
         // but not this title.
-        binding.vipTitleText.text = VipPageConfig.instance.remainingTimeText
+        binding.tvVipTitle.text = VipPageConfig.instance.remainingTimeText
 
         binding.imgVQustion.setClickListener { }
         binding.llAuto.setClickListener {
@@ -122,13 +122,13 @@ class TeleproVipInfoHorDialog private constructor() : QDBaseCenterDialog() {
         dialog?.window?.run {
             val params = attributes
             // Reapplies the gravity supplied by the base class.
-            setGravity(getGravity())
+            setGravity(gravity)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // No dimming behind the dialog.
             params.dimAmount = 0.0f
             // Fixed 380dp width, whatever the screen size.
             params.width = DensityUtils.dpToPx(380f)
-            setWindowAnimations(getAnimationStyle())
+            setWindowAnimations(animationStyle)
             decorView.setPadding(0, 0, 0, 0)
             // Reassigned so the window applies the edited params.
             attributes = params

@@ -5,7 +5,7 @@ import android.view.View
 import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproViptimeOverBinding
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.vip.VipPageConfig
 
 /**
@@ -37,7 +37,7 @@ class TeleproVipTimeOverDialog private constructor() : QDBaseCenterDialog() {
     override fun initView(rootView: View) {
         _binding = DialogTeleproViptimeOverBinding.bind(rootView)
         // The text comes from VipPageConfig, which the equity fetch fills.
-        binding.vipTitleText.text = VipPageConfig.instance.remainingTimeText
+        binding.tvVipTitle.text = VipPageConfig.instance.remainingTimeText
         binding.tvOpenVip.text =
             Html.fromHtml(getString(com.pelvelio.resource.R.string.telepro_home_dialog_openvip_tip))
         if (showOpenVip){
@@ -60,12 +60,14 @@ class TeleproVipTimeOverDialog private constructor() : QDBaseCenterDialog() {
     /**
      * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
      */
-    override fun getWidth(): Int = -1
+    override var width: Int
+        get() = -1
+        set(value) {}
 
     /**
      * Intentionally empty, so any margin set through this call is ignored.
      */
-    override fun setMargin(value: Int) {}
+    fun setMargin(value: Int) {}
 
 
     companion object Factory {

@@ -3,7 +3,7 @@ package com.pelvelio.features.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.SpeechPointApi
 import app.api.TeleVipConfigApi
-import extensions.newLiveData
+import app.extensions.newLiveData
 import app.network.ServiceFactory
 import com.pelvelio.common.bean.TeleVipInfoBean
 import com.pelvelio.features.ui.bean.FloatAppInfo

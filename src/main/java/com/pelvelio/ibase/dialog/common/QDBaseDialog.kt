@@ -23,6 +23,9 @@ abstract class QDBaseDialog : DialogFragment() {
     open var heightRatio = 0f//屏幕高度比例（0f-1.0f），0表示自适应高度
     @StyleRes
     open var animationStyle=0
+
+    /** Window height (px, MATCH_PARENT or WRAP_CONTENT) used when heightRatio is 0. */
+    open var dialogHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
     lateinit var rootView: View
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +52,7 @@ abstract class QDBaseDialog : DialogFragment() {
             params.dimAmount = dimAmount
             params.width = width
             if (heightRatio == 0f) {
-                params.height = WindowManager.LayoutParams.WRAP_CONTENT
+                params.height = dialogHeight
             } else {
                 // Rounds to the nearest pixel. For example, 1920 * 0.5 + 0.5 = 960.5, which
                 // becomes 960.
@@ -72,6 +75,12 @@ abstract class QDBaseDialog : DialogFragment() {
             show(context.supportFragmentManager, tag ?: javaClass.simpleName + System.currentTimeMillis())
 
         }
+    }
+
+    open fun isDialogCancelable(): Boolean = isCancelable
+
+    open fun setDialogCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
     }
 
     abstract fun initView(rootView: View)

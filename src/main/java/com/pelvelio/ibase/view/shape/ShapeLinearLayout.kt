@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.pelvelio.ibase.R
-import p7.ShapeBuilder
+import shape.ShapeHelper
 
 class ShapeLinearLayout @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class ShapeLinearLayout @JvmOverloads constructor(
      * Assigned by loadAttributes from init. This declaration must stay above init, or its null
      * initializer would run afterwards, wipe the built shape and make every shape!! below throw.
      */
-    var shape: ShapeBuilder? = null
+    var shape: ShapeHelper? = null
     init {
         loadAttributes(context, set, defStyleAttr)
     }
@@ -96,17 +96,17 @@ class ShapeLinearLayout @JvmOverloads constructor(
         typedArray.recycle()
         shapeViewArray.recycle()
         // Each corner's radius is passed twice as an x/y pair, clockwise from top-left.
-        shape = ShapeBuilder(this)
-            .setCornerRadii(
+        shape = ShapeHelper(this)
+            .cornerRadii(floatArrayOf(
                 radius_top_left, radius_top_left, radius_top_right, radius_top_right,
                 radius_bottom_right, radius_bottom_right, radius_bottom_left, radius_bottom_left
-            )
-            .setRadius(radius)
-            .setStrokeWidth(strokeWidth)
-            .setGradient(strokeColor, solidColor, startColor, endColor, orientation)
-            .setPressedColors(0, pressSolidColor)
-            .setStrokeAndSolidColors(selectedStrokeColor, selectedSolidColor)
-        shape!!.setNormalState()
+            ))
+            .radius(radius)
+            .strokeWidth(strokeWidth)
+            .colors(strokeColor, solidColor, startColor, endColor, orientation)
+            .pressedColors(0, pressSolidColor)
+            .selectedColors(selectedStrokeColor, selectedSolidColor)
+        shape!!.showNormal()
     }
 
     /**
@@ -114,8 +114,8 @@ class ShapeLinearLayout @JvmOverloads constructor(
      * bottomRight goes before bottomLeft.
      */
     fun setConnerRadii(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) {
-        shape!!.setCornerRadii(topLeft, topLeft, topRight, topRight,
-            bottomRight, bottomRight, bottomLeft, bottomLeft)
+        shape!!.cornerRadii(floatArrayOf(topLeft, topLeft, topRight, topRight,
+            bottomRight, bottomRight, bottomLeft, bottomLeft))
     }
 
     /**
@@ -125,37 +125,37 @@ class ShapeLinearLayout @JvmOverloads constructor(
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
         if (pressed) {
-            shape!!.setPressedState()
+            shape!!.showPressed()
         } else if (isSelected) {
-            shape!!.setSelectedState()
+            shape!!.showSelected()
         } else {
-            shape!!.setNormalState()
+            shape!!.showNormal()
         }
     }
 
     fun setRadius(radius: Float) {
-        shape!!.setRadius(radius)
+        shape!!.radius(radius)
     }
 
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            shape!!.setSelectedState()
+            shape!!.showSelected()
         } else {
-            shape!!.setNormalState()
+            shape!!.showNormal()
         }
     }
 
     fun setSolidColor(color: Int) {
         // Keeps the builder's current stroke colour and rebuilds the background immediately.
-        shape!!.setColors(shape!!.strokeColor, color)
-        background = shape!!.build()
+        shape!!.updateColors(shape!!.strokeColor, color)
+        background = shape!!.drawable
     }
 
     fun setStokeColor(color: Int) {
-        shape!!.setStrokeColor(color)
-        shape!!.setColors(shape!!.strokeColor, shape!!.solidColor)
-        background = shape!!.build()
+        shape!!.strokeColor = color
+        shape!!.updateColors(shape!!.strokeColor, shape!!.solidColor)
+        background = shape!!.drawable
     }
 
 

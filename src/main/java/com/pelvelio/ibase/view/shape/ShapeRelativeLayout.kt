@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.pelvelio.ibase.R
-import p7.ShapeBuilder
+import shape.ShapeHelper
 
 class ShapeRelativeLayout @JvmOverloads constructor(
     context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -15,7 +15,7 @@ class ShapeRelativeLayout @JvmOverloads constructor(
      * initializer would wipe the shape built by loadAttributes. The same holds for strokeColor and
      * solidColor, which loadAttributes fills.
      */
-    var shape: ShapeBuilder? = null
+    var shape: ShapeHelper? = null
 
     // plain fields: accessors would clash with setStrokeColor() and View.getSolidColor()
     @JvmField
@@ -102,17 +102,17 @@ class ShapeRelativeLayout @JvmOverloads constructor(
         shapeViewArray.recycle()
 
         // Radii go in x/y pairs per corner, clockwise from top-left.
-        shape = ShapeBuilder(this)
-            .setCornerRadii(
+        shape = ShapeHelper(this)
+            .cornerRadii(floatArrayOf(
                 radius_top_left, radius_top_left, radius_top_right, radius_top_right,
                 radius_bottom_right, radius_bottom_right, radius_bottom_left, radius_bottom_left
-            )
-            .setRadius(radius)
-            .setStrokeWidth(strokeWidth)
-            .setGradient(strokeColor, solidColor, startColor, endColor, orientation)
-            .setPressedColors(0, pressSolidColor)
-            .setStrokeAndSolidColors(selectedStrokeColor, selectedSolidColor)
-        shape!!.setNormalState()
+            ))
+            .radius(radius)
+            .strokeWidth(strokeWidth)
+            .colors(strokeColor, solidColor, startColor, endColor, orientation)
+            .pressedColors(0, pressSolidColor)
+            .selectedColors(selectedStrokeColor, selectedSolidColor)
+        shape!!.showNormal()
     }
 
 
@@ -123,7 +123,7 @@ class ShapeRelativeLayout @JvmOverloads constructor(
     fun setColors(sColor: Int, soColor: Int) {
         this.strokeColor = sColor
         this.solidColor = soColor
-        shape!!.setColors(sColor, soColor)
+        shape!!.updateColors(sColor, soColor)
     }
 
     /**
@@ -133,11 +133,11 @@ class ShapeRelativeLayout @JvmOverloads constructor(
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
         if (pressed) {
-            shape!!.setPressedState()
+            shape!!.showPressed()
         } else if (isSelected) {
-            shape!!.setSelectedState()
+            shape!!.showSelected()
         } else {
-            shape!!.setNormalState()
+            shape!!.showNormal()
         }
     }
 
@@ -145,16 +145,16 @@ class ShapeRelativeLayout @JvmOverloads constructor(
      * Widened to Float, then the normal state is reapplied.
      */
     fun setRadius(radius: Int) {
-        shape!!.setRadius(radius.toFloat())
-        shape!!.setNormalState()
+        shape!!.radius(radius.toFloat())
+        shape!!.showNormal()
     }
 
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            shape!!.setSelectedState()
+            shape!!.showSelected()
         } else {
-            shape!!.setNormalState()
+            shape!!.showNormal()
         }
     }
 
@@ -163,12 +163,12 @@ class ShapeRelativeLayout @JvmOverloads constructor(
      */
     fun setShapeSolidColor(color: Int) {
         solidColor = color
-        shape!!.setColors(strokeColor, color)
+        shape!!.updateColors(strokeColor, color)
     }
 
     fun setStrokeColor(color: Int) {
         strokeColor = color
-        shape!!.setColors(color, solidColor)
+        shape!!.updateColors(color, solidColor)
     }
 
 

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.pelvelio.ibase.R
-import p7.ShapeBuilder
+import shape.ShapeHelper
 
 open class ShapeTextView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
 
-    var shape: ShapeBuilder? = null
+    var shape: ShapeHelper? = null
 
     var selectedTextColor: Int = 0
     var normalTextColor: Int = 0
@@ -121,8 +121,8 @@ open class ShapeTextView @JvmOverloads constructor(
         typedArray.recycle()
         typedArray2.recycle()
         // Corner radii are passed as x/y pairs, clockwise from top-left.
-        shape  = ShapeBuilder(this)
-            .setCornerRadii(
+        shape  = ShapeHelper(this)
+            .cornerRadii(floatArrayOf(
                 radiusTopLeft,
                 radiusTopLeft,
                 radiusTopRight,
@@ -131,16 +131,16 @@ open class ShapeTextView @JvmOverloads constructor(
                 radiusBottomRight,
                 radiusBottomLeft,
                 radiusBottomLeft
-            )
-            .setRadius(radius)
-            .setStrokeWidth(strokeWidth)
-            .setGradient(
+            ))
+            .radius(radius)
+            .strokeWidth(strokeWidth)
+            .colors(
                 this.strokeColor, this.solidColor,
                 this.startColor, this.endColor, this.gradientOrientation
             )
-            .setPressedColors(0, pressSolidColor)
-            .setStrokeAndSolidColors(selectedStrokeColor, selectedSolidColor)
-        shape!!.setNormalState()
+            .pressedColors(0, pressSolidColor)
+            .selectedColors(selectedStrokeColor, selectedSolidColor)
+        shape!!.showNormal()
     }
 
      /**
@@ -150,13 +150,13 @@ open class ShapeTextView @JvmOverloads constructor(
      fun setStrokeAndSolidColor(sColor:Int, soColor:Int) {
         this.strokeColor = sColor
         this.solidColor = soColor
-        shape!!.setStrokeAndSolidColors(sColor,soColor)
+        shape!!.selectedColors(sColor,soColor)
     }
 
     fun applyStrokeAndSolidColor(sColor: Int, soColor:Int) {
         this.strokeColor = sColor
         this.solidColor = soColor
-        shape!!.setColors(this.strokeColor, this.solidColor)
+        shape!!.updateColors(this.strokeColor, this.solidColor)
     }
 
      /**
@@ -177,18 +177,18 @@ open class ShapeTextView @JvmOverloads constructor(
       * fields unchanged.
       */
      fun setGradientColors(startColor:Int, endColor:Int) {
-        shape!!.setGradient(this.strokeColor, this.solidColor, startColor, endColor,this.gradientOrientation)
+        shape!!.colors(this.strokeColor, this.solidColor, startColor, endColor,this.gradientOrientation)
     }
 
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
         if (pressed) {
-            shape!!.setPressedState()
+            shape!!.showPressed()
         }
     }
 
      fun setRadius(radius: Float) {
-        shape!!.setRadius(radius)
+        shape!!.radius(radius)
     }
 
     /**
@@ -198,26 +198,26 @@ open class ShapeTextView @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) {
-            shape!!.setSelectedState()
+            shape!!.showSelected()
             setTextColor(this.selectedTextColor)
             return
         }
-        shape!!.setNormalState()
+        shape!!.showNormal()
         setTextColor(this.normalTextColor)
     }
 
      fun setShapeSolidColor( color:Int) {
         this.solidColor = color
-        shape!!.setColors(this.strokeColor, color)
+        shape!!.updateColors(this.strokeColor, color)
     }
 
     fun  setStrokeColor( color:Int) {
         this.strokeColor = color
-        shape!!.setColors(color, this.solidColor)
+        shape!!.updateColors(color, this.solidColor)
     }
 
      fun  setStrokeWidth( width:Int) {
-        shape!!.setStrokeWidth(width)
+        shape!!.strokeWidth(width)
     }
 
 }

@@ -24,7 +24,7 @@ class AISavePicCommand : WebViewCommand {
         // nothing, and the page never gets a reply.
         if (context is PermissionRequester) {
             // 授权结果不做处理
-            context.request(PermissionRequest(PermissionType.CAMERA, "图片保存服务","用于下载并保存图片和资源文件到手机存储卡场景")){
+            context.request(PermissionRequest(PermissionType.ALBUM, "图片保存服务","用于下载并保存图片和资源文件到手机存储卡场景")){
             }
         }
     }

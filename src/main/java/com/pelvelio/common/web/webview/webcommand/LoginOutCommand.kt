@@ -14,9 +14,9 @@ class LoginOutCommand: WebViewCommand {
     }
 
     /**
-     * Overwrites the stored session with empty values. No event is posted and no reply is sent.
+     * Clears the session in memory and in storage. No event is posted and no reply is sent.
      */
     override fun execute(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
-        LoginManager.saveSession("","")
+        LoginManager.INSTANCE.clearSession()
     }
 }

@@ -21,7 +21,7 @@ class OpenCoinBuyDialogCommand :WebViewCommand{
      * reply is sent.
      */
     override fun execute(parameters: JsBean?, context: Context,handler: ResultCallback<String>) {
-        val dialog = BuyPointsDialog.create()
+        val dialog = BuyPointsDialog.newInstance()
         dialog.show(context)
     }
 }

@@ -23,7 +23,7 @@ class OpenNativeOrWebViewPageCommand : WebViewCommand {
         val path = parameters?.data?.routerPath?:""
         // A missing or empty routerPath is ignored without a reply.
         if (path.isNotEmpty()) {
-            JumpUtil.jumpToRoute(path = path)
+            JumpUtil.jumpToRoute(path)
         }
     }
 }

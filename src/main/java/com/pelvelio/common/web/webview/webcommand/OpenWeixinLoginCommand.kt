@@ -12,7 +12,7 @@ import com.pelvelio.common.wx.WeiXinUtils
 import com.pelvelio.ibase.livedata.LiveDataBusEvent
 import app.callback.ResultCallback
 import app.util.ToastUtils
-import json.JsonMapper
+import com.google.gson.Gson
 
 /**
  * 微信登录
@@ -24,8 +24,8 @@ class OpenWeixinLoginCommand : WebViewCommand {
     override fun execute(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
         // Replies with status 0 at once, so the page is not left waiting for a login that cannot
         // start.
-        if (!WeiXinUtils.api.isWXAppInstalled()){
-            ToastUtils.instance.showCenter("微信未安装")
+        if (!WeiXinUtils.getApi().isWXAppInstalled()){
+            ToastUtils.showCenter("微信未安装")
             handler.onNext(buildResultJson(0, msg = "微信未安装"))
             return
         }
@@ -67,9 +67,9 @@ class OpenWeixinLoginCommand : WebViewCommand {
         error: Observer<WeChatLoginBean>
     ) {
         // These keys must match the three registered in execute, or the observers stay attached.
-        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN).removeObserver(success)
-        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN_ERR_AUTH_CANCLE).removeObserver(error)
-        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN_ERR_AUTH_DENIED).removeObserver(error)
+        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN, WeChatLoginBean::class.java).removeObserver(success)
+        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN_ERR_AUTH_CANCLE, WeChatLoginBean::class.java).removeObserver(error)
+        LiveEventBus.get(LiveDataBusEvent.login.WECHAT_LOGIN_ERR_AUTH_DENIED, WeChatLoginBean::class.java).removeObserver(error)
     }
 
     /**
@@ -77,13 +77,13 @@ class OpenWeixinLoginCommand : WebViewCommand {
      */
     private fun buildResultJson(status: Int, code: String? = null, msg: String?): String {
         val jsbean = JsBean(
-            name = name(),
+            type = name(),
             data = Data(
                 status = status,
                 code = code ?: "",
                 prompterHistoryMsg = msg,
             )
         )
-        return JsonMapper().toJson(jsbean)
+        return Gson().toJson(jsbean)
     }
 }

@@ -17,6 +17,6 @@ class SetClipboardContentCommand : WebViewCommand {
     override fun execute(parameters: JsBean?,context: Context,handler: ResultCallback<String>) {
         val content = parameters?.data?.content
         // content may be null and is passed on as it is. No reply is sent to the page.
-        CopyUtils.copy(content ,"")
+        CopyUtils.copyText(content ,"")
     }
 }

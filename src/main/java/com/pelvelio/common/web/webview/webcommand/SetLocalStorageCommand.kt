@@ -14,7 +14,7 @@ import com.pelvelio.common.web.webview.WebViewCommand
 @AutoService(WebViewCommand::class)
 class SetLocalStorageCommand : WebViewCommand {
 
-    override fun handle(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
+    override fun execute(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
         val key = parameters?.data?.key ?: ""
         val value = parameters?.data?.value ?: ""
         Log.e("fwj", "localKey:" + key)

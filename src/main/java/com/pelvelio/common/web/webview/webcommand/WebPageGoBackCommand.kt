@@ -13,7 +13,7 @@ import com.pelvelio.common.web.webview.WebViewCommand
 @AutoService(WebViewCommand::class)
 class WebPageGoBackCommand : WebViewCommand {
 
-    override fun handle(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
+    override fun execute(parameters: JsBean?, context: Context, handler: ResultCallback<String>) {
         // Only a WebViewActivity context goes back. Any other context ignores the command, and the
         // handler is never called.
         if (context is WebViewActivity) {

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import extensions.setClickListener
+import app.extensions.setClickListener
 import app.installer.TextMeasureHelper
 import app.zalvalix.window.ZalvalixFloatWindow
 import app.util.JumpUtil

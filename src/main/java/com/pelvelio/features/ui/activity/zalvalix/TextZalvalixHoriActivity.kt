@@ -38,23 +38,24 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.api.SpeechPointApi
 import app.api.TeleVipConfigApi
-import asr.AsrClient
+import recognition.callback.AsrClient
 import recognition.callback.RecognizeCallback
-import extensions.runAfterScrollIdle
-import extensions.setClickListener
+import app.extensions.runAfterScrollIdle
+import app.extensions.setClickListener
 import app.util2.PrompterHistory
 import app.network.NetCoroutine
 import app.network.ResultCallback
 import app.network.ServiceFactory
 import app.router.RuntimeConfig
-import text.TextMatcher
+import app.installer.TextMatcher
 import app.installer.TextMeasureHelper
-import tracking.EventTracker
+import tracker.EventTracker
 import app.util.CommonTools
 import app.util.DensityUtils
 import app.util.ForegroundTracker
 import app.util.JumpUtil
 import app.util.MmkvStorage
+import app.util.ScreenUtils
 import app.util.TimeUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +107,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     private var mLineHight  = 120f
     private var dayMaxHours = 4
-    private var statusBarHeight = 0
+    private var screenHeight = 0
 
     private var elapsedSeconds  = 0
     var asrStarted      = false
@@ -139,7 +140,8 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
         // Cleared again in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        statusBarHeight = DensityUtils.statusBarInfo(this).height()
+        // The full screen height is the base for the text margins, so the text can scroll out of view.
+        screenHeight = ScreenUtils.with(this).getScreenHeight()
 
         intent?.extras?.let {
             textContent = it.getString("txt", "")
@@ -245,9 +247,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
             } catch (_: Exception) {}
         }
 
-        binding.speedSeekBar.setProgress(speed)
-        binding.sizeSeekBar.setProgress(textSize.toFloat())
-        binding.durationSeekBar.setProgress(cdDuration.toFloat())
+        binding.seekBarSpeedNew.setProgress(speed)
+        binding.seekBarSizeNew.setProgress(textSize.toFloat())
+        binding.seekBarDurationNew.setProgress(cdDuration.toFloat())
 
         binding.tvText.setTextSize(textSize.toFloat())
         applyTextColor(textColorIndex)
@@ -294,28 +296,28 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
      * written on every start.
      */
     fun applyTextColor(colorIndex: Int) {
-        binding.colorSwatchFfffff.setImageResource(android.R.color.transparent)
-        binding.colorSwatchC6c6c6.setImageResource(android.R.color.transparent)
-        binding.colorSwatch78a3ff.setImageResource(android.R.color.transparent)
-        binding.colorSwatch76fafe.setImageResource(android.R.color.transparent)
-        binding.colorSwatchA4ff88.setImageResource(android.R.color.transparent)
-        binding.colorSwatchFffa68.setImageResource(android.R.color.transparent)
-        binding.colorSwatchFfb077.setImageResource(android.R.color.transparent)
-        binding.colorSwatchFe7684.setImageResource(android.R.color.transparent)
-        binding.colorSwatchBlack.setImageResource(android.R.color.transparent)
+        binding.imgVFfffff.setImageResource(android.R.color.transparent)
+        binding.imgVC6c6c6.setImageResource(android.R.color.transparent)
+        binding.imgV78a3ff.setImageResource(android.R.color.transparent)
+        binding.imgV76fafe.setImageResource(android.R.color.transparent)
+        binding.imgVA4ff88.setImageResource(android.R.color.transparent)
+        binding.imgVFffa68.setImageResource(android.R.color.transparent)
+        binding.imgVFfb077.setImageResource(android.R.color.transparent)
+        binding.imgVFe7684.setImageResource(android.R.color.transparent)
+        binding.imgVBlack.setImageResource(android.R.color.transparent)
         when(colorIndex){
-            1->binding.colorSwatchFfffff.setImageResource(R.drawable.icon_telepro_sel)
-            2->binding.colorSwatchC6c6c6.setImageResource(R.drawable.icon_telepro_sel)
-            3->binding.colorSwatch78a3ff.setImageResource(R.drawable.icon_telepro_sel)
-            4->binding.colorSwatch76fafe.setImageResource(R.drawable.icon_telepro_sel)
-            5->binding.colorSwatchA4ff88.setImageResource(R.drawable.icon_telepro_sel)
-            6->binding.colorSwatchFffa68.setImageResource(R.drawable.icon_telepro_sel)
-            7->binding.colorSwatchFfb077.setImageResource(R.drawable.icon_telepro_sel)
-            8->binding.colorSwatchFe7684.setImageResource(R.drawable.icon_telepro_sel)
-            9->binding.colorSwatchBlack.setImageResource(R.drawable.icon_telepro_sel1)
+            1->binding.imgVFfffff.setImageResource(R.drawable.icon_telepro_sel)
+            2->binding.imgVC6c6c6.setImageResource(R.drawable.icon_telepro_sel)
+            3->binding.imgV78a3ff.setImageResource(R.drawable.icon_telepro_sel)
+            4->binding.imgV76fafe.setImageResource(R.drawable.icon_telepro_sel)
+            5->binding.imgVA4ff88.setImageResource(R.drawable.icon_telepro_sel)
+            6->binding.imgVFffa68.setImageResource(R.drawable.icon_telepro_sel)
+            7->binding.imgVFfb077.setImageResource(R.drawable.icon_telepro_sel)
+            8->binding.imgVFe7684.setImageResource(R.drawable.icon_telepro_sel)
+            9->binding.imgVBlack.setImageResource(R.drawable.icon_telepro_sel1)
         }
         clearHighlight()
-        binding.tvText.setTextColor(Color.parseColor(TextMeasureHelper.colorHex(colorIndex)))
+        binding.tvText.setTextColor(Color.parseColor(TextMeasureHelper.getTextColor(colorIndex)))
         getOrCreateConfig().textColorIndex = colorIndex
         writeConfigToDisk()
     }
@@ -340,7 +342,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         }else{
             binding.imgVMirror.setImageResource(R.drawable.icon_telepro_switch_close)
         }
-        binding.tvText.setMirrored(isTrue)
+        binding.tvText.mirrored = isTrue
     }
 
     private fun setupClickListeners() {
@@ -352,9 +354,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         binding.rllyCover.setClickListener { }
 
         binding.tvQuestion.setClickListener {
-            NetCoroutine.requestWithLoading(
+            NetCoroutine.launchWithCallback(
                 lifecycleScope,
-                { ServiceFactory.getInstance().create(SpeechPointApi::class.java).teleproQuestion() },
+                { ServiceFactory.getInstance().create(SpeechPointApi::class.java).getTeleproQuestion() },
                 true,
                 object : ResultCallback<String> {
                     override fun onError(code: Int, msg: String?) {
@@ -437,11 +439,11 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
         // Stored hours default to 4 when unset.
         dayMaxHours = MmkvStorage.getInt("telepro_day_maxtime", 4)
-        binding.daymaxTimeText.text= "$dayMaxHours"+"小时"
+        binding.tvDaymaxTime.text= "$dayMaxHours"+"小时"
         binding.llDaymaxTime.setClickListener {
             TeleproDayUseMaxDialog.create { chooseHour ->
                 dayMaxHours = chooseHour
-                binding.daymaxTimeText.text = "$dayMaxHours"+"小时"
+                binding.tvDaymaxTime.text = "$dayMaxHours"+"小时"
                 MmkvStorage.putInt("telepro_day_maxtime", dayMaxHours)
             }.show(this)
         }
@@ -525,9 +527,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         }
 
         //速度值
-        val mSpeedText = binding.speedSeekBar.indicator.contentView
+        val mSpeedText = binding.seekBarSpeedNew.indicator.contentView
             .findViewById<TextView>(com.pelvelio.features.R.id.isb_progress)
-        binding.speedSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+        binding.seekBarSpeedNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 // A null seek event falls back to speed 1.0. The same fallbacks apply to size (40)
                 // and countdown (3).
@@ -544,14 +546,14 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         })
 
         //字体大小值
-        val mSizeText = binding.sizeSeekBar.indicator.contentView
+        val mSizeText = binding.seekBarSizeNew.indicator.contentView
             .findViewById<TextView>(com.pelvelio.features.R.id.isb_progress)
-        binding.sizeSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+        binding.seekBarSizeNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 textSize = seekParams?.progress ?: 40
                 binding.tvText.setTextSize(textSize.toFloat())
                 binding.tvText.postDelayed({
-                    mLinCount = TextMeasureHelper.countLines(binding.tvText)
+                    mLinCount = TextMeasureHelper.getLineCount(binding.tvText)
                     // Line height is view height divided by line count, e.g. 2400 px over 20 lines
                     // gives 120. It is measured 200 ms after the size change so layout has caught
                     // up.
@@ -571,9 +573,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         })
 
         //倒计时值
-        val mDurText = binding.durationSeekBar.indicator.contentView
+        val mDurText = binding.seekBarDurationNew.indicator.contentView
             .findViewById<TextView>(com.pelvelio.features.R.id.isb_progress)
-        binding.durationSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+        binding.seekBarDurationNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 cdDuration = seekParams?.progress ?: 3
                 getOrCreateConfig().cdDuration = seekParams?.progress ?: 3
@@ -652,31 +654,31 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     private fun applyLayoutForMode(isAuto: Int) {
         val lp = binding.tvText.layoutParams as ViewGroup.MarginLayoutParams
         if (textType == 0) {
-            lp.topMargin    = statusBarHeight / 2
-            lp.bottomMargin = statusBarHeight + CommonTools.dpToPx(50)
+            lp.topMargin    = screenHeight / 2
+            lp.bottomMargin = screenHeight + CommonTools.dpToPx(50)
         } else {
             lp.topMargin    = 0
-            lp.bottomMargin = statusBarHeight + CommonTools.dpToPx(50)
+            lp.bottomMargin = screenHeight + CommonTools.dpToPx(50)
         }
         binding.tvText.layoutParams = lp
 
         if (isAuto == 0) {
             binding.tvAuto.setBackgroundResource(R.drawable.bg_037bfc_4)
             binding.tvSpeech.setBackgroundColor(Color.TRANSPARENT)
-            binding.speedLayout.visibility   = View.VISIBLE
-            binding.daymaxLayout.visibility  = View.GONE
-            binding.matchLayout.visibility   = View.GONE
-            binding.languageLayout.visibility  = View.GONE
-            binding.vipTimeLayout.visibility = View.GONE
+            binding.llSpeed.visibility   = View.VISIBLE
+            binding.llDaymax.visibility  = View.GONE
+            binding.llMatch.visibility   = View.GONE
+            binding.llLanguage.visibility  = View.GONE
+            binding.llVipTime.visibility = View.GONE
             binding.tvSpeechBtn.visibility = View.VISIBLE
         } else {
             binding.tvAuto.setBackgroundColor(Color.TRANSPARENT)
             binding.tvSpeech.setBackgroundResource(R.drawable.bg_037bfc_4)
-            binding.speedLayout.visibility   = View.GONE
-            binding.daymaxLayout.visibility  = View.VISIBLE
-            binding.matchLayout.visibility   = View.VISIBLE
-            binding.languageLayout.visibility  = View.VISIBLE
-            binding.vipTimeLayout.visibility = View.VISIBLE
+            binding.llSpeed.visibility   = View.GONE
+            binding.llDaymax.visibility  = View.VISIBLE
+            binding.llMatch.visibility   = View.VISIBLE
+            binding.llLanguage.visibility  = View.VISIBLE
+            binding.llVipTime.visibility = View.VISIBLE
             binding.tvSpeechBtn.visibility = View.GONE
         }
     }
@@ -703,13 +705,13 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                     val targetText = textContent.substring(currentPos, endIndex)
                     matchRecognizedText(targetText, audioText, 1)
                 }else{
-                    val audioText1 = TextMeasureHelper.simplify(audioText)
+                    val audioText1 = TextMeasureHelper.filterText(audioText)
                     val endIndex = ((currentPos + audioText1.length)
                         .coerceAtMost(textContent.length))
                     val targetText = textContent.substring(currentPos, endIndex)
                     // Example: simplified audio "你好吗" (3) against target "你好，" (3, one punctuation
                     // mark) gives 3 + (3 - 1) = 5 characters.
-                    val advanceLength = audioText1.length + (targetText.length - TextMeasureHelper.countPunctuation(targetText))
+                    val advanceLength = audioText1.length + (targetText.length - TextMeasureHelper.countValidChars(targetText))
                     advancePosition(advanceLength, 1)
                 }
             }
@@ -737,12 +739,12 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                     val targetText = textContent.substring(currentPos, endIndex)
                     matchRecognizedText(targetText, audioText, 2)
                 }else{
-                    val audioText1 = TextMeasureHelper.simplify(audioText)
+                    val audioText1 = TextMeasureHelper.filterText(audioText)
                     if (currentPos >= textContent.length) return
                     val endIndex = ((currentPos + audioText1.length)
                         .coerceAtMost(textContent.length))
                     val targetText = textContent.substring(currentPos, endIndex)
-                    val advanceLength = audioText1.length + (targetText.length - TextMeasureHelper.countPunctuation(targetText))
+                    val advanceLength = audioText1.length + (targetText.length - TextMeasureHelper.countValidChars(targetText))
                     advancePosition(advanceLength, 2)
                 }
             }
@@ -808,7 +810,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
         })
 
-        binding.scrollView.setScrollListener(object : NewNestedScrollView.ScrollListener {
+        binding.scrollView.setOnScrollStateListener(object : NewNestedScrollView.OnScrollStateListener {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {}
 
             override fun onScrollStateChanged(state: NewNestedScrollView.ScrollState?) {
@@ -949,14 +951,14 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
         binding.tvText.setTextSize(textSize.toFloat())
         binding.tvText.postDelayed({
-            mLinCount = TextMeasureHelper.countLines(binding.tvText)
+            mLinCount = TextMeasureHelper.getLineCount(binding.tvText)
             mLineHight = binding.tvText.height.toFloat() / mLinCount.toFloat()
             Log.e("fwj", "计算行高:$mLineHight")
             if (textType == 1) syncScrollPosition()
         }, 200)
 
         // Keeps the seek bar in step with the buttons.
-        binding.sizeSeekBar.setProgress(textSize.toFloat())
+        binding.seekBarSizeNew.setProgress(textSize.toFloat())
         getOrCreateConfig().textSize = textSize
         writeConfigToDisk()
     }
@@ -964,10 +966,10 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     private fun startCountdown() {
         binding.rllyCover.visibility = View.VISIBLE
         startCountDownTimer(
-            duration = cdDuration * 1000L,
-            interval = 1000L,
+            totalTime = cdDuration * 1000L,
+            tickTime = 1000L,
             onTick = { _, millisUntilFinished: Long ->
-                binding.countDownText.text = (millisUntilFinished / 1000).toString()
+                binding.tvCoverNum.text = (millisUntilFinished / 1000).toString()
             },
             onFinish = {
                 binding.rllyCover.visibility = View.GONE
@@ -1016,14 +1018,14 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
             if (lineIndex >= mLinCount) {
                 currentPos = binding.tvText.length()
             } else {
-                currentPos = TextMeasureHelper.offsetOfLine(binding.tvText, lineIndex)
+                currentPos = TextMeasureHelper.getLineStart(binding.tvText, lineIndex)
             }
         }else{
             lineIndex++
             if (lineIndex >= mLinCount) {
                 currentPos = binding.tvText.length()
             } else {
-                currentPos = TextMeasureHelper.offsetOfLine(binding.tvText, lineIndex)
+                currentPos = TextMeasureHelper.getLineStart(binding.tvText, lineIndex)
             }
         }
 
@@ -1046,7 +1048,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         }
         // Covers endPos 0 at size 70 and above, which would become -1.
         if (endPosLa < 0) return
-        val lineIndex = TextMeasureHelper.lineOfOffset(binding.tvText, endPosLa)
+        val lineIndex = TextMeasureHelper.getLineForOffset(binding.tvText, endPosLa)
         val scrollTargetY = if (textSize < 70 && lineIndex > 0) lineIndex - 1 else lineIndex
         binding.scrollView.post { smoothScrollToY(scrollTargetY * mLineHight) }
     }
@@ -1057,9 +1059,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     }
 
     private fun checkPoints() {
-        NetCoroutine.requestWithLoading(
+        NetCoroutine.launchWithCallback(
             lifecycleScope,
-            { ServiceFactory.getInstance().create(SpeechPointApi::class.java).s3Deduct() },
+            { ServiceFactory.getInstance().create(SpeechPointApi::class.java).preDeductPoints() },
             false,
             object : ResultCallback<Boolean> {
                 override fun onSuccess(data: Boolean?, msg: String?) {
@@ -1086,7 +1088,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                                 .setLeftButton("取消", listener = { _, _ -> })
                                 .setRightButton("购买", listener = { _, _ -> })
                             // Shown on whichever activity is in front, not necessarily this one.
-                            val activity = ForegroundTracker.requireInstance().curActivity
+                            val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)
                         } else {
                             val dialog = CommonQDGDialog.newInstance()
@@ -1097,7 +1099,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                                 .setRightButton("开通", listener = { _, _ ->
                                     getVipInfo(1, "语音提词仅对会员开放", true)
                                 })
-                            val activity = ForegroundTracker.requireInstance().curActivity
+                            val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)
                         }
                     } else {
@@ -1112,12 +1114,12 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         elapsedSeconds++
         silenceSeconds++
         sessionSeconds++
-        binding.vipTimeText.text = TimeUtils.formatDuration(elapsedSeconds * 1000)
-        Log.e("ybb","tst_time:"+binding.vipTimeText.text)
+        binding.tvVipTime.text = TimeUtils.Companion.formatDuration(elapsedSeconds * 1000L)
+        Log.e("ybb","tst_time:"+binding.tvVipTime.text)
 
         val state = RuntimeConfig
-        // The silence cutoff applies only when RuntimeConfig.isDebugMode() is true.
-        if (state.isDebugMode() && silenceSeconds >= state.getMaxDuration()) {
+        // The silence cutoff applies only when RuntimeConfig.isSilenceDetectOpen() is true.
+        if (state.isSilenceDetectOpen() && silenceSeconds >= state.getSilenceTimeout()) {
             EventTracker.TrackerHolder.tracker().track(
                 "teleASRTimeout" to "type:"+2+"，静音检测超时:"+ silenceSeconds+",总时长:"+ elapsedSeconds)
             handler.removeMessages(msgTimer)
@@ -1190,7 +1192,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     }
 
     private fun measureLineHeight() {
-        mLinCount = TextMeasureHelper.countLines(binding.tvText)
+        mLinCount = TextMeasureHelper.getLineCount(binding.tvText)
         mLineHight = binding.tvText.height.toFloat() / mLinCount.toFloat()
     }
 
@@ -1248,12 +1250,12 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     fun matchRecognizedText(orignStr: String, resultStr: String, type: Int) {
         if (type == 1){
             Log.e("fwj","分片originStr:$orignStr,resultStr:$resultStr")
-            val candidate = TextMeasureHelper.cleanText(orignStr)
+            val candidate = TextMeasureHelper.normalize(orignStr)
             if (TextMatcher.similarity(candidate, resultStr) > TextMatcher.THRESHOLD) {
                 // matchOffset() takes no arguments and is read right after similarity() on this
                 // pair, so keep the two calls together and in this order. The +1 points just past
                 // the matched character.
-                val mTempPos = currentPos + TextMatcher.matchOffset() + 1
+                val mTempPos = currentPos + TextMatcher.getMatchEndIndex() + 1
                 Log.e("whm","分片匹配上mTempPos:$mTempPos")
                 highlightUpTo(mTempPos,type)
                 scrollToPosition(mTempPos)
@@ -1263,9 +1265,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
             return
         }else{
             Log.e("fwj","语音流originStr:$orignStr,resultStr:$resultStr")
-            val candidate = TextMeasureHelper.cleanText(orignStr)
+            val candidate = TextMeasureHelper.normalize(orignStr)
             if (TextMatcher.similarity(candidate,resultStr) > TextMatcher.THRESHOLD) {
-                val offset = TextMatcher.matchOffset()
+                val offset = TextMatcher.getMatchEndIndex()
                 // Only a final segment that clears the threshold moves currentPos. The highlight
                 // below is redrawn even without a match, so the loop wrap can still fire.
                 currentPos += offset+1
@@ -1285,7 +1287,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     fun getUserCoinInfo(refresh: Boolean) {
         lifecycleScope.launch {
             val api = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
-            NetCoroutine.requestWithCallback(this, { api.userCoinInfo() }, false,
+            NetCoroutine.launchWithResult(this, { api.getRemainPoints() }, false,
                 { code, msg ->
                     if (code == 60100) {
                         // Code 60100 leads to the membership dialog; other errors show the
@@ -1303,10 +1305,10 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     fun getVipInfo(vipType: Int, coinMsg: String, ifBuyed: Boolean) {
         lifecycleScope.launch {
-            val api = ServiceFactory.getInstance().createVipApi(TeleVipConfigApi::class.java)
+            val api = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
             // The dialog appears only after the config request succeeds; failures are silent.
             // vipType is passed on as pay_type.
-            NetCoroutine.requestWithHandler(this, { api.teleVipConfig() }, false,
+            NetCoroutine.launchQdgWithResult(this, { api.getTeleVipConfig(5016) }, false,
                 { _, _ -> },
                 {
                     CommonQDGDialog.newInstance()
@@ -1329,12 +1331,12 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     private fun getBaseVipInfo() {
         lifecycleScope.launch {
-            val api = ServiceFactory.getInstance().createVipApi(TeleVipConfigApi::class.java)
-            // isVip is true only when normalVip equals 1; a null reply sets false.
-            NetCoroutine.requestWithHandler(this, { api.buyVipConfig() }, false,
+            val api = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
+            // A null reply sets isVip false.
+            NetCoroutine.launchQdgWithResult(this, { api.getTeleVipConfig(5016) }, false,
                 { _, _ -> },
                 { data ->
-                    isVip = data?.normalVip == 1
+                    isVip = data?.vip == true
                 })
         }
     }
@@ -1344,7 +1346,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         elapsedSeconds = 0
         lifecycleScope.launch {
             val api = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
-            NetCoroutine.requestWithCallback(this, { api.userCoinInfo() }, false,
+            NetCoroutine.launchWithResult(this, { api.getRemainPoints() }, false,
                 { code, msg ->
                     if (code == 60100) {
                         getVipInfo(1, "语音提词仅对会员开放", refresh)

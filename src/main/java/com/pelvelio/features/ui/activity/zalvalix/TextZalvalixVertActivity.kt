@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.CommonQDGDialog
-import com.pelvelio.common.extensions.ActivityExtensions
+import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixVerticalBinding
 import com.pelvelio.features.dialog.telepro.TeleproDayUseMaxDialog
 import com.pelvelio.features.view.NewNestedScrollView
@@ -32,7 +32,7 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import recognition.callback.AsrClient
 import recognition.callback.RecognizeCallback
-import app.analytics.EventTracker
+import tracker.EventTracker
 import app.extensions.runDelayed
 import app.extensions.setClickListener
 import app.network.NetCoroutine
@@ -152,7 +152,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         // The 200 ms delay lets the TextView lay out the new text before its height and line count
         // are read. Size changes use the same delay.
         binding.tvText.postDelayed({ measureLineHeight() }, 200)
-        PrompterHistory.save(text)
+        PrompterHistory.addToHistory(text)
         // Mode 0 starts its countdown at once. Mode 1 first checks coins and only restarts the
         // zalvalix when that succeeds.
         if (mode == 0) {
@@ -206,13 +206,13 @@ class TextZalvalixVertActivity : AppCompatActivity() {
      */
     fun getBaseVipInfo() {
         lifecycleScope.launch {
-            val vipApi = ServiceFactory.getInstance().createVip(TeleVipConfigApi::class.java)
-            NetCoroutine.requestResult(
+            val vipApi = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
+            NetCoroutine.launchQdgWithResult(
                 this,
-                { vipApi.getVipInfo() },
+                { vipApi.getTeleVipConfig(5016) },
                 false,
                 { _, _ -> },
-                { data, _ -> isVip = data.isVip }
+                { data -> isVip = data?.vip == true }
             )
         }
     }
@@ -222,16 +222,16 @@ class TextZalvalixVertActivity : AppCompatActivity() {
      */
     fun getVipInfo(code: Int, coinMsg: String, isRestart: Boolean) {
         lifecycleScope.launch {
-            val vipApi = ServiceFactory.getInstance().createVip(TeleVipConfigApi::class.java)
-            NetCoroutine.requestResult(
+            val vipApi = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
+            NetCoroutine.launchQdgWithResult(
                 this,
-                { vipApi.getVipInfo() },
+                { vipApi.getTeleVipConfig(5016) },
                 false,
                 { _, _ -> },
-                { data, _ ->
-                    isVip = data.isVip
+                { data ->
+                    isVip = data?.vip == true
                     // The coin-check failure message is shown only after the VIP request succeeds.
-                    ToastUtils.show(coinMsg)
+                    ToastUtils.showCenter(coinMsg)
                 }
             )
         }
@@ -354,7 +354,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                             }
                             // Of the response codes, only 6001 produces a message to the user.
                             6001 -> {
-                                ToastUtils.show("开启失败，请使用国内流量，并重试")
+                                ToastUtils.showCenter("开启失败，请使用国内流量，并重试")
                             }
                         }
                     } else if (clientException != null) {
@@ -413,19 +413,19 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         binding.coverBack.setClickListener { finish() }
         binding.rllyCover.setClickListener { }
         binding.tvQuestion.setClickListener {
-            NetCoroutine.requestCallback(
+            NetCoroutine.launchWithCallback(
                 lifecycleScope,
                 { ServiceFactory.getInstance().create(SpeechPointApi::class.java).getTeleproQuestion() },
                 true,
                 object : ResultCallback<String> {
                     override fun onError(code: Int, msg: String?) {
-                        ToastUtils.show(msg)
+                        ToastUtils.showCenter(msg)
                     }
 
                     override fun onSuccess(data: String?, msg: String?) {
                         CommonQDGDialog.newInstance()
                             .setContent(data ?: "")
-                            .setCancelable(true)
+                            .setCancelable2(true)
                             .show(this@TextZalvalixVertActivity)
                     }
                 }
@@ -483,11 +483,11 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         binding.tvSpeech.setClickListener { if (mode == 0) showSwitchModeDialog(1) }
         binding.tvSpeechBtn.setClickListener { binding.tvSpeech.performClick() }
         dayMaxHours = MmkvStorage.getInt("telepro_day_maxtime", 4)
-        binding.textDaymaxTime.text = dayMaxHours.toString() + "小时"
+        binding.tvDaymaxTime.text = dayMaxHours.toString() + "小时"
         binding.llDaymaxTime.setClickListener {
-            TeleproDayUseMaxDialog.newInstance { hours ->
+            TeleproDayUseMaxDialog.create { hours ->
                 dayMaxHours = hours
-                binding.textDaymaxTime.text = dayMaxHours.toString() + "小时"
+                binding.tvDaymaxTime.text = dayMaxHours.toString() + "小时"
             }.show(this)
         }
         binding.imgVMirror.setClickListener {
@@ -520,7 +520,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                     restartAsr()
                 }
             } else {
-                ToastUtils.show("点击太快了，请待会再试")
+                ToastUtils.showCenter("点击太快了，请待会再试")
             }
         }
         binding.tvLanguage2.setClickListener {
@@ -535,7 +535,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                     restartAsr()
                 }
             } else {
-                ToastUtils.show("点击太快了，请待会再试")
+                ToastUtils.showCenter("点击太快了，请待会再试")
             }
         }
         binding.tvLanguage3.setClickListener {
@@ -550,7 +550,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                     restartAsr()
                 }
             } else {
-                ToastUtils.show("点击太快了，请待会再试")
+                ToastUtils.showCenter("点击太快了，请待会再试")
             }
         }
         binding.imgVVertical.setClickListener {
@@ -560,7 +560,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
             navigateToTextHori()
             finish()
         }
-        val seekView = binding.seekBarSpeedNew.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val seekView = binding.seekBarSpeedNew.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.seekBarSpeedNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 speed = seekParams?.progressFloat ?: 1.0f
@@ -576,7 +576,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                 seekView.visibility = View.INVISIBLE
             }
         })
-        val arrView = binding.seekBarSizeNew.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val arrView = binding.seekBarSizeNew.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.seekBarSizeNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 textSize = seekParams?.progress ?: 40
@@ -594,7 +594,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                 arrView.visibility = View.INVISIBLE
             }
         })
-        val dayView = binding.seekBarDurationNew.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val dayView = binding.seekBarDurationNew.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.seekBarDurationNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 cdDuration = seekParams?.progress ?: 3
@@ -636,12 +636,12 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     fun getUserCoinInfo(isRestart: Boolean) {
         lifecycleScope.launch {
             val speechPointApi = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
-            NetCoroutine.request(
+            NetCoroutine.launchWithResult(
                 this,
-                { speechPointApi.getUserCoinInfo() },
+                { speechPointApi.getRemainPoints() },
                 false,
                 { code, message -> getVipInfo(code, message ?: "", isRestart) },
-                { _, _ ->
+                { _ ->
                     if (isRestart) {
                         restartTeleprompt()
                     } else {
@@ -660,12 +660,12 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         elapsedSeconds = 0
         lifecycleScope.launch {
             val speechPointApi = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
-            NetCoroutine.request(
+            NetCoroutine.launchWithResult(
                 this,
-                { speechPointApi.getCoinInfo() },
+                { speechPointApi.getRemainPoints() },
                 false,
                 { code, message -> getVipInfo(code, message ?: "", isRestart) },
-                { _, _ -> restartTeleprompt() }
+                { _ -> restartTeleprompt() }
             )
         }
     }
@@ -712,9 +712,9 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         CommonQDGDialog.newInstance()
             .setTitle("确定切换模式吗？")
             .setContent("提词中切换模式将重新开始提词")
-            .setCancelable(true)
-            .setNegativeButton("取消", callback = { dialog, _ -> dialog.dismiss() })
-            .setPositiveButton("切换并重新提词", callback = { dialog, _ ->
+            .setCancelable2(true)
+            .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
+            .setRightButton("切换并重新提词", listener = { dialog, _ ->
                 dialog.dismiss()
                 switchMode(type)
             })
@@ -729,13 +729,13 @@ class TextZalvalixVertActivity : AppCompatActivity() {
             // Button steps keep the size within 12 to 80 inclusive. The seek bar is moved to
             // match.
             if (textSize <= 12) {
-                ToastUtils.show("当前最小字体")
+                ToastUtils.showCenter("当前最小字体")
                 return
             }
             textSize--
         } else {
             if (textSize >= 80) {
-                ToastUtils.show("当前最大字体")
+                ToastUtils.showCenter("当前最大字体")
                 return
             }
             textSize++
@@ -793,7 +793,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         } else {
             binding.imgVMirror.setImageResource(ResR.drawable.icon_telepro_switch_close)
         }
-        binding.tvText.setMirrored(isOn)
+        binding.tvText.mirrored = isOn
     }
 
     /**
@@ -847,29 +847,29 @@ class TextZalvalixVertActivity : AppCompatActivity() {
             // In mode 0 the text starts half a screen down. In both modes the bottom margin is a
             // screen plus 50 dp, so the last line can scroll completely out of view.
             params.topMargin = layoutOffset / 2
-            params.bottomMargin = layoutOffset + DensityUtils.dp2px(50)
+            params.bottomMargin = layoutOffset + DensityUtils.dpToPx(50f)
         } else {
             params.topMargin = 0
-            params.bottomMargin = layoutOffset + DensityUtils.dp2px(50)
+            params.bottomMargin = layoutOffset + DensityUtils.dpToPx(50f)
         }
         binding.tvText.layoutParams = params
         if (mode == 0) {
             binding.tvAuto.setBackgroundResource(ResR.drawable.bg_037bfc_4)
             binding.tvSpeech.setBackgroundColor(Color.TRANSPARENT)
-            binding.layoutSpeed.visibility = View.VISIBLE
-            binding.layoutMatch.visibility = View.GONE
-            binding.layoutLanguage.visibility = View.GONE
-            binding.layoutSeting.visibility = View.GONE
-            binding.layoutTextBlock.visibility = View.GONE
+            binding.llSpeed.visibility = View.VISIBLE
+            binding.llMatch.visibility = View.GONE
+            binding.llLanguage.visibility = View.GONE
+            binding.llSeting.visibility = View.GONE
+            binding.llTextBlock.visibility = View.GONE
             binding.tvSpeechBtn.visibility = View.VISIBLE
         } else {
             binding.tvAuto.setBackgroundColor(Color.TRANSPARENT)
             binding.tvSpeech.setBackgroundResource(ResR.drawable.bg_037bfc_4)
-            binding.layoutSpeed.visibility = View.GONE
-            binding.layoutMatch.visibility = View.VISIBLE
-            binding.layoutLanguage.visibility = View.VISIBLE
-            binding.layoutSeting.visibility = View.VISIBLE
-            binding.layoutTextBlock.visibility = View.VISIBLE
+            binding.llSpeed.visibility = View.GONE
+            binding.llMatch.visibility = View.VISIBLE
+            binding.llLanguage.visibility = View.VISIBLE
+            binding.llSeting.visibility = View.VISIBLE
+            binding.llTextBlock.visibility = View.VISIBLE
             binding.tvSpeechBtn.visibility = View.GONE
         }
     }
@@ -1043,8 +1043,8 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         silenceSeconds++
         sessionSeconds++
 
-        binding.textTimer.text = TimeUtils.formatTime(elapsedSeconds * 1000)
-        Log.e("ybb", "tst_time:" + binding.textTimer.text)
+        binding.tvVipTime.text = TimeUtils.Companion.formatClock(elapsedSeconds * 1000)
+        Log.e("ybb", "tst_time:" + binding.tvVipTime.text)
 
         // 静音超时检测
         if (RuntimeConfig.isSilenceDetectOpen() && silenceSeconds >= RuntimeConfig.getSilenceTimeout()) {
@@ -1075,9 +1075,9 @@ class TextZalvalixVertActivity : AppCompatActivity() {
             CommonQDGDialog.newInstance()
                 .setTitle("提示")
                 .setContent("已达单次使用上限，请重新开始提词")
-                .setCancelable(true)
-                .setNegativeButton("我知道了", callback = { dialog, _ -> dialog.dismiss() })
-                .setPositiveButton("重新提词", callback = { _, _ -> binding.tvRefresh.performClick() })
+                .setCancelable2(true)
+                .setLeftButton("我知道了", listener = { dialog, _ -> dialog.dismiss() })
+                .setRightButton("重新提词", listener = { _, _ -> binding.tvRefresh.performClick() })
                 .show(this)
         }
 
@@ -1104,7 +1104,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         // The flag is set before start() so a second startAsr call goes through the stop-and-retry
         // path instead of starting twice.
         asrStarting = true
-        asrClient?.start()
+        asrClient?.startRecognition()
     }
 
     /**
@@ -1134,7 +1134,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         if (asrRunning || asrStarting) {
             asrStarting = false
             Log.e("fwj", "关闭实时语音")
-            asrClient?.stop()
+            asrClient?.stopRecognition()
         }
     }
 
@@ -1172,9 +1172,9 @@ class TextZalvalixVertActivity : AppCompatActivity() {
      * 扣除积分，积分不足时停止识别并提示
      */
     fun checkCoinsBeforeStart() {
-        NetCoroutine.requestCallback(
+        NetCoroutine.launchWithCallback(
             lifecycleScope,
-            { ServiceFactory.getInstance().create(SpeechPointApi::class.java).useCoins() },
+            { ServiceFactory.getInstance().create(SpeechPointApi::class.java).preDeductPoints() },
             false,
             object : ResultCallback<Boolean> {
                 override fun onError(code: Int, msg: String?) {
@@ -1188,25 +1188,25 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                             val dialog = CommonQDGDialog.newInstance()
                                 .setTitle("积分不足")
                                 .setContent("购买可获取更多积分")
-                                .setCancelable(true)
-                                .setNegativeButton("取消", callback = { dialog, _ -> dialog.dismiss() })
-                                .setPositiveButton("购买", callback = { dialog, _ -> dialog.dismiss() })
+                                .setCancelable2(true)
+                                .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
+                                .setRightButton("购买", listener = { dialog, _ -> dialog.dismiss() })
                             // The dialog attaches to the activity ForegroundTracker reports, not
                             // necessarily this one.
-                            val activity = ForegroundTracker.getInstance().curActivity
+                            val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)
                         } else {
                             val dialog = CommonQDGDialog.newInstance()
                                 .setTitle("积分不足")
                                 .setContent("开通会员获取更多积分")
-                                .setCancelable(true)
-                                .setNegativeButton("取消", callback = { dialog, _ -> dialog.dismiss() })
-                                .setPositiveButton("开通", callback = { dialog, _ -> dialog.dismiss() })
-                            val activity = ForegroundTracker.getInstance().curActivity
+                                .setCancelable2(true)
+                                .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
+                                .setRightButton("开通", listener = { dialog, _ -> dialog.dismiss() })
+                            val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)
                         }
                     } else {
-                        ToastUtils.show(msg)
+                        ToastUtils.showCenter(msg)
                     }
                 }
 
@@ -1317,28 +1317,15 @@ class TextZalvalixVertActivity : AppCompatActivity() {
      */
     fun selectTextColor(colorIndex: Int) {
         // UI: 取消所有选中
-        binding.imageViewTextLeft.setImageResource(android.R.color.transparent)
-        binding.imageViewFfb077.setImageResource(android.R.color.transparent)
-        binding.imageViewFe7684.setImageResource(android.R.color.transparent)
-        binding.imageViewFffa68.setImageResource(android.R.color.transparent)
-        binding.imageViewFfffff.setImageResource(android.R.color.transparent)
-        binding.imageView76fafe.setImageResource(android.R.color.transparent)
-        binding.imageViewA4ff88.setImageResource(android.R.color.transparent)
-        binding.imageView78a3ff.setImageResource(android.R.color.transparent)
-        binding.imageViewBlack.setImageResource(android.R.color.transparent)
-
-        when (colorIndex) {
-            1 -> binding.imageViewTextLeft.setImageResource(ResR.drawable.icon_telepro_sel)
-            2 -> binding.imageViewFfb077.setImageResource(ResR.drawable.icon_telepro_sel)
-            3 -> binding.imageViewFe7684.setImageResource(ResR.drawable.icon_telepro_sel)
-            4 -> binding.imageViewFffa68.setImageResource(ResR.drawable.icon_telepro_sel)
-            5 -> binding.imageViewFfffff.setImageResource(ResR.drawable.icon_telepro_sel)
-            6 -> binding.imageView76fafe.setImageResource(ResR.drawable.icon_telepro_sel)
-            7 -> binding.imageViewA4ff88.setImageResource(ResR.drawable.icon_telepro_sel)
-            8 -> binding.imageView78a3ff.setImageResource(ResR.drawable.icon_telepro_sel)
-            9 -> binding.imageViewBlack.setImageResource(ResR.drawable.icon_telepro_sel1)
-            else -> {}
-        }
+        val swatches = listOf(
+            binding.imgVFfffff, binding.imgVC6c6c6, binding.imgV78a3ff, binding.imgV76fafe, binding.imgVA4ff88,
+            binding.imgVFffa68, binding.imgVFfb077, binding.imgVFe7684, binding.imgVBlack,
+        )
+        swatches.forEach { it.setImageResource(android.R.color.transparent) }
+        // The swatches follow the click order of the colour rows, 1 (white) to 9 (black).
+        swatches.getOrNull(colorIndex - 1)?.setImageResource(
+            if (colorIndex == 9) ResR.drawable.icon_telepro_sel1 else ResR.drawable.icon_telepro_sel
+        )
         clearHighlight()
         binding.tvText.setTextColor(
             Color.parseColor(
@@ -1407,9 +1394,9 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     private fun showCountdown() {
         binding.rllyCover.visibility = View.VISIBLE
         // The cover shows whole seconds left using integer division, so 2999 ms shows 2.
-        ActivityExtensions.startCountDown(
-            this, cdDuration * 1000L, 1000L,
-            { _, millisUntilFinished -> binding.textCoverNum.text = (millisUntilFinished / 1000L).toString() },
+        startCountDownTimer(
+            cdDuration * 1000L, 1000L,
+            { _, millisUntilFinished -> binding.tvCoverNum.text = (millisUntilFinished / 1000L).toString() },
             {
                 binding.rllyCover.visibility = View.GONE
                 if (mode == 0) {

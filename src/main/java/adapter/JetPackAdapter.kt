@@ -1,0 +1,4 @@
+package adapter
+
+/** Marks the app's RecyclerView adapters. */
+interface JetPackAdapter

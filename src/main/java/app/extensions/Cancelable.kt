@@ -1,0 +1,6 @@
+package app.extensions
+
+/** A pending task that can be called off. */
+interface Cancelable {
+    fun cancel()
+}

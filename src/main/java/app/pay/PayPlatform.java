@@ -1,0 +1,10 @@
+package app.pay;
+
+/**
+ * 支付平台
+ */
+public enum PayPlatform {
+    ALIPAY,
+    ALI_SCAN,
+    WXPAY
+}

@@ -1,0 +1,3 @@
+package com.pelvelio.common.bean
+
+data class CoinNumBean(val pointsBalanceTotal: Long = 0)

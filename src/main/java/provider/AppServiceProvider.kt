@@ -1,0 +1,4 @@
+package provider
+
+/** The app module's entry in the ServiceRegistry. */
+class AppServiceProvider

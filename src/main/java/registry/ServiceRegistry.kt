@@ -1,0 +1,14 @@
+package registry
+
+/** Services the app hands to its modules, registered once at start. */
+object ServiceRegistry {
+    private val providers = mutableListOf<Any>()
+
+    @JvmStatic
+    fun register(provider: Any) {
+        providers += provider
+    }
+
+    @JvmStatic
+    fun <T> find(type: Class<T>): T? = providers.filterIsInstance(type).firstOrNull()
+}

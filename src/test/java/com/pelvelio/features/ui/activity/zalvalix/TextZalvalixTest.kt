@@ -1,0 +1,113 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import app.login.LoginManager
+import app.util.JumpUtil
+import com.pelvelio.common.dialog.CommonQDGDialog
+import com.pelvelio.features.R
+import com.pelvelio.qdbrother.AppTestBase
+import com.tencent.aai.AAIClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+class TextZalvalixTest : AppTestBase() {
+    private val text = "今天天气很好，我们一起去公园散步。然后我们去吃饭，再回家休息。" .repeat(3)
+    private val user get() = LoginManager.INSTANCE.token ?: ""
+
+    /** Opens a teleprompter page by its route, as the app does. */
+    private fun open(route: String, type: Int): ActivityController<Activity> {
+        JumpUtil.jumpTo(route) { putString("txt", text); putInt("type", type) }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    private fun Activity.v(id: Int): View = findViewById(id)
+
+    private fun greyEnd(a: Activity): Int {
+        val t = (a.v(R.id.tv_text) as TextView).text as? Spanned ?: return 0
+        return t.getSpans(0, t.length, ForegroundColorSpan::class.java).maxOfOrNull { t.getSpanEnd(it) } ?: 0
+    }
+
+    @Test
+    fun timedScrollReachesTheEndAndLoops() {
+        val a = open("/telepro/textvert", 0).get()
+        val scroll = a.v(R.id.scrollView) as NestedScrollView
+        var max = 0
+        var looped = false
+        repeat(600) {
+            advance(100)
+            if (scroll.scrollY > max) max = scroll.scrollY
+            if (max > 0 && scroll.scrollY < max / 2) looped = true
+        }
+        assertTrue("scrolled $max", max > 0)
+        assertTrue("looped back to the top", looped)
+    }
+
+    @Test
+    fun colourSurvivesRestart() {
+        val first = open("/telepro/texthori", 0)
+        first.get().v(R.id.rlly_fe7684).performClick()
+        first.pause().stop().destroy()
+        val a = open("/telepro/textvert", 0).get()
+        assertEquals(0xFFFE7684.toInt(), (a.v(R.id.tv_text) as TextView).currentTextColor)
+    }
+
+    /** Opens voice mode with enough points and waits until recognition runs. */
+    private fun openVoice(route: String): Activity {
+        server.setBalance(user, 1000)
+        val a = open(route, 1).get()
+        waitFor("the points check") { a.v(R.id.rlly_cover).visibility == View.VISIBLE }
+        advance(5000)
+        return a
+    }
+
+    @Test
+    fun voiceModeAdvancesOnRecognisedText() {
+        for (route in listOf("/telepro/textvert", "/telepro/texthori")) {
+            val a = openVoice(route)
+            AAIClient.hear("今天天气很好")
+            idle()
+            AAIClient.hear("我们一起去公园")
+            advance(100)
+            assertTrue("$route greys the read part", greyEnd(a) >= 13)
+        }
+    }
+
+    @Test
+    fun shortBalanceStopsVoiceModeWithDialog() {
+        server.setBalance(user, 60)
+        val a = open("/telepro/textvert", 1).get() as FragmentActivity
+        waitFor("the points check") { a.v(R.id.rlly_cover).visibility == View.VISIBLE }
+        server.setBalance(user, 0)
+        advance(5000)
+        waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
+        assertEquals(View.VISIBLE, a.v(R.id.tv_speech_start).visibility)
+        assertEquals(0L, server.balance(user))
+    }
+}
