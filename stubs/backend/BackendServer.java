@@ -154,7 +154,7 @@ public final class BackendServer {
             u.balance -= pointsPerMinute;
             return ok(true);
         });
-        on("/api/v1/speech/getQuestion", (u, p) -> ok("语音提词每分钟消耗" + pointsPerMinute + "积分，当前余额" + u.balance
+        on("/api/v1/speech/teleproQuestion", (u, p) -> ok("语音提词每分钟消耗" + pointsPerMinute + "积分，当前余额" + u.balance
                 + "积分，约可使用" + u.balance / Math.max(1, pointsPerMinute) + "分钟。"
                 + (u.vip ? "会员今日剩余语音时长" + voiceLeft(u) / 60 + "分钟。" : "开通会员每日赠送语音时长。")));
         on("/api/v1/speech/getSpeechEquity", (u, p) -> ok(obj("buyUrl", baseUrl + "app/vip-center",

@@ -15,6 +15,7 @@ public class DataBindingUtil {
             "com.pelvelio.common.DataBinderMapperImpl",
             "com.pelvelio.features.DataBinderMapperImpl",
             "com.pelvelio.ibase.DataBinderMapperImpl",
+            "com.pelvelio.qdbrother.DataBinderMapperImpl",
     };
     private static List<DataBinderMapper> mappers;
 

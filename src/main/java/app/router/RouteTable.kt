@@ -3,8 +3,6 @@ package app.router
 import android.content.Context
 import com.pelvelio.common.view.NetErrorResolveActivity
 import com.pelvelio.common.web.webview.WebViewActivity
-import com.pelvelio.features.ui.activity.zalvalix.FloatZalvalixSettingActivity
-import com.pelvelio.features.ui.activity.zalvalix.TeleFloatHomeActivity
 import com.pelvelio.features.ui.activity.zalvalix.TextZalvalixHoriActivity
 import com.pelvelio.features.ui.activity.zalvalix.TextZalvalixVertActivity
 import com.pelvelio.qdbrother.ui.LoginActivity
@@ -23,7 +21,5 @@ object RouteTable {
         TheRouter.register(AppRoutes.LoginRoutes.loginActivityPath, LoginActivity::class.java)
         TheRouter.register(AppRoutes.FeatureRoutes.teleproTextvertPath, TextZalvalixVertActivity::class.java)
         TheRouter.register(AppRoutes.FeatureRoutes.teleproTexthoriPath, TextZalvalixHoriActivity::class.java)
-        TheRouter.register(AppRoutes.FeatureRoutes.teleproFloatsettingPath, TeleFloatHomeActivity::class.java)
-        TheRouter.register(AppRoutes.FeatureRoutes.teleproFloatpermissionPath, FloatZalvalixSettingActivity::class.java)
     }
 }

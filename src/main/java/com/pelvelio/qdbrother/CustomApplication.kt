@@ -28,8 +28,9 @@ import http.NetInterceptor
 import app.network2.NetManager
 
 import app.login.LoginManager
+import app.router.RouteTable
 
-import jsbridge.SignInterceptor
+import web.jsbridge.SignInterceptor
 
 import registry.ServiceRegistry
 import provider.AppServiceProvider
@@ -144,6 +145,7 @@ class CustomApplication : IBaseApp() {
         initNetwork()
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         SignInterceptor.initialize()
+        RouteTable.register(this)
         ServiceRegistry.register(AppServiceProvider())
     }
 

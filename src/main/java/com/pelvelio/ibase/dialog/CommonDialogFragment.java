@@ -406,8 +406,8 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
     public IBaseDialogViewModel createViewModel() {
         // Scoped to this fragment, so each dialog instance gets its own view model.
         if (viewModelClass != null)
-            return new ViewModelProvider(CommonDialogFragment.this, CustomViewModelFactory.getInstance()).get(viewModelClass);
-        return new ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(DialogViewModel.class);
+            return new ViewModelProvider(CommonDialogFragment.this, CustomViewModelFactory.getCustomInstance()).get(viewModelClass);
+        return new ViewModelProvider(this, CustomViewModelFactory.getCustomInstance()).get(DialogViewModel.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class CustomViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
-     * instance is static and public; getInstance creates it on first call and returns that same
+     * instance is static and public; getCustomInstance creates it on first call and returns that same
      * object on every later call.
      */
     public static CustomViewModelFactory instance;
@@ -19,7 +19,7 @@ public class CustomViewModelFactory extends ViewModelProvider.NewInstanceFactory
     private CustomViewModelFactory() {
     }
 
-    public static CustomViewModelFactory getInstance() {
+    public static CustomViewModelFactory getCustomInstance() {
         if (instance == null) {
             instance = new CustomViewModelFactory();
         }

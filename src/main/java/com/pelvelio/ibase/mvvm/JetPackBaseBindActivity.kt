@@ -92,7 +92,7 @@ abstract class JetPackBaseBindActivity<BINDING : ViewDataBinding, VM : JetPackBa
             // event subscription are set up below.
             _viewModel = ViewModelProvider(
                 this,
-                CustomViewModelFactory.getInstance()
+                CustomViewModelFactory.getCustomInstance()
             ).get(it)
         }
         viewModelOrNull?.also { viewModel ->

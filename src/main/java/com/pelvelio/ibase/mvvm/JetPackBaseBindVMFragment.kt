@@ -31,7 +31,7 @@ abstract class JetPackBaseBindVMFragment<VB: ViewBinding, VM : JetPackBaseViewMo
         // When this returns true, the ViewModel is scoped to the host activity, so the activity
         // and other fragments using that scope get the same instance.
         val storeOwner: ViewModelStoreOwner = if (shareActivityViewModel()) requireActivity() else this
-        _viewModel = ViewModelProvider(storeOwner, CustomViewModelFactory.getInstance()).get(getViewModelClass())
+        _viewModel = ViewModelProvider(storeOwner, CustomViewModelFactory.getCustomInstance()).get(getViewModelClass())
         viewModelOrNull?.also {
             // The observer is tied to the view lifecycle at first creation and is removed when
             // that view is destroyed. Unlike the activity, exceptions from handleUiEvent are not

@@ -113,7 +113,7 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
         getViewModelClass()?.let {
             // A null viewModelClass means no ViewModel, so there is no lifecycle observer, no
             // event subscription and no resetModel call.
-            _viewModel = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(it)
+            _viewModel = ViewModelProvider(this, CustomViewModelFactory.getCustomInstance()).get(it)
         }
 
         // 绑定生命周期 + 订阅事件

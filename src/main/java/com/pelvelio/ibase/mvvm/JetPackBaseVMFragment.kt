@@ -27,7 +27,7 @@ abstract class JetPackBaseVMFragment<VM : JetPackBaseViewModel> : JetPackBaseFra
 
         // The provider returns the instance already stored for this owner and class; the factory
         // is used only when none exists yet.
-        val viewModel = ViewModelProvider(owner, CustomViewModelFactory.getInstance()).get(
+        val viewModel = ViewModelProvider(owner, CustomViewModelFactory.getCustomInstance()).get(
             getViewModelClass()
         )
         this.viewModel = viewModel

@@ -23,6 +23,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.pelvelio.common.bean.TextZalvalixConfigBean
+import com.pelvelio.common.dialog.BuyPointsDialog
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixHorizontalBinding
@@ -1086,7 +1087,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                                 .setContent("购买可获取更多积分")
                                 .setDoubleButton(true)
                                 .setLeftButton("取消", listener = { _, _ -> })
-                                .setRightButton("购买", listener = { _, _ -> })
+                                .setRightButton("购买", listener = { _, _ ->
+                                    BuyPointsDialog.newInstance().show(this@TextZalvalixHoriActivity)
+                                })
                             // Shown on whichever activity is in front, not necessarily this one.
                             val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)

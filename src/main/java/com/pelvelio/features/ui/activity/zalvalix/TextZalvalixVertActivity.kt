@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.pelvelio.common.bean.TextZalvalixConfigBean
+import com.pelvelio.common.dialog.BuyPointsDialog
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixVerticalBinding
@@ -212,7 +213,10 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                 { vipApi.getTeleVipConfig(5016) },
                 false,
                 { _, _ -> },
-                { data -> isVip = data?.vip == true }
+                { data ->
+                    isVip = data?.vip == true
+                    pendingText = data?.vipBuyPageUrl ?: ""
+                }
             )
         }
     }
@@ -1190,7 +1194,10 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                                 .setContent("购买可获取更多积分")
                                 .setCancelable2(true)
                                 .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
-                                .setRightButton("购买", listener = { dialog, _ -> dialog.dismiss() })
+                                .setRightButton("购买", listener = { dialog, _ ->
+                                    dialog.dismiss()
+                                    BuyPointsDialog.newInstance().show(this@TextZalvalixVertActivity)
+                                })
                             // The dialog attaches to the activity ForegroundTracker reports, not
                             // necessarily this one.
                             val activity = ForegroundTracker.requireInstance().topActivity
@@ -1201,7 +1208,10 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                                 .setContent("开通会员获取更多积分")
                                 .setCancelable2(true)
                                 .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
-                                .setRightButton("开通", listener = { dialog, _ -> dialog.dismiss() })
+                                .setRightButton("开通", listener = { dialog, _ ->
+                                    dialog.dismiss()
+                                    JumpUtil.jumpToParsing(this@TextZalvalixVertActivity, pendingText)
+                                })
                             val activity = ForegroundTracker.requireInstance().topActivity
                             dialog.show(activity)
                         }
