@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
-import ba.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Extension helpers for EditText input: decimal filtering and padding, integer and amount range
@@ -40,9 +40,9 @@ public final class EditTextExtensionsKt {
     // Returning "" drops the insertion; returning source replaces it.
     public static final CharSequence normalizeDecimal(int allowDecimalPoint, CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkNotNull(dest);
-        int destPointIndex = StringsKt.o3(dest, '.', 0, false, 6, null);
+        int destPointIndex = StringsKt.indexOf(dest, '.', 0, false);
         Intrinsics.checkNotNull(source);
-        int pointIndex = StringsKt.p3(source, ".", 0, false, 6, null);
+        int pointIndex = StringsKt.indexOf(source, ".", 0, false);
         // Every further decimal point after the first one in the inserted text is removed
         while (pointIndex != -1) {
             int next = pointIndex + 1;
@@ -60,7 +60,7 @@ public final class EditTextExtensionsKt {
             pointIndex = next;
         }
         Intrinsics.checkNotNull(source);
-        if (StringsKt.T2(source, ".", false, 2, null)) {
+        if (StringsKt.contains(source, ".", false)) {
             // A one-character insertion into an empty field, or one that replaces the whole field,
             // becomes "0." rather than being kept as typed.
             if (source.length() == 1 && (dest.length() == 0 || (dstart == 0 && dend == dest.length()))) {
@@ -122,7 +122,7 @@ public final class EditTextExtensionsKt {
 
             /**
              * block runs before the label changes. The length comes from addTextLengthListener, so
-             * it is the length of the C5 result.
+             * it is the length of the trim result.
              */
             public final void update(int length) {
                 block.invoke(length);
@@ -188,7 +188,7 @@ public final class EditTextExtensionsKt {
                     return;
                 }
                 Log.i("input_tv", "before append 0 " + ((Object) s));
-                if (StringsKt.d5(s, ".", false, 2, null)) {
+                if (StringsKt.startsWith(s, ".", false)) {
                     // A "0" goes in at index 0 and the cursor moves to the end of the longer text.
                     s.replace(0, 0, "0", 0, 1);
                     editText.setSelection(s.length());
@@ -197,13 +197,13 @@ public final class EditTextExtensionsKt {
                 Log.i("input_tv", "before delete 0 " + ((Object) s));
                 // s.length() > 1 keeps a single "0", and the charAt(1) check keeps a zero that is
                 // followed by a point.
-                if (StringsKt.d5(s, "0", false, 2, null) && s.length() > 1 && s.charAt(1) != '.') {
+                if (StringsKt.startsWith(s, "0", false) && s.length() > 1 && s.charAt(1) != '.') {
                     String normalized = EditTextExtensionsKt.access$normalizeLeadingZeros(s.toString());
                     s.replace(0, s.length(), normalized);
                     return;
                 }
                 Log.i("input_tv", " before delete point 0  " + ((Object) s));
-                int pointIndex = StringsKt.o3(s, '.', 0, false, 6, null);
+                int pointIndex = StringsKt.indexOf(s, '.', 0, false);
                 // Cut off digits beyond the allowed precision
                 if (pointIndex == -1 || s.length() <= digits + pointIndex + 1) {
                     return;
@@ -308,7 +308,7 @@ public final class EditTextExtensionsKt {
         }
         addDecimalFilter(editText, digits);
         // Replaces the field's focus listener.
-        editText.setOnFocusChangeListener(new AmountFocusChangeListener(editText, digits, minAmount, minFunc, clearAfterChange, rangeCheckChange, minBig, enableCallback, maxBig, outFunc, maxAmount));
+        editText.setOnFocusChangeListener(new FocusValidationListener(editText, digits, minAmount, minFunc, clearAfterChange, rangeCheckChange, minBig, enableCallback, maxBig, outFunc, maxAmount));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
@@ -316,19 +316,19 @@ public final class EditTextExtensionsKt {
                 // so the range check only sees text that has already been normalized.
                 if (s != null && s.length() != 0) {
                     Log.i("input_tv", "before append 0 " + ((Object) s));
-                    if (StringsKt.d5(s, ".", false, 2, null)) {
+                    if (StringsKt.startsWith(s, ".", false)) {
                         s.replace(0, 0, "0", 0, 1);
                         editText.setSelection(s.length());
                         return;
                     }
                     Log.i("input_tv", "before delete 0 " + ((Object) s));
-                    if (StringsKt.d5(s, "0", false, 2, null) && s.length() > 1 && s.charAt(1) != '.') {
+                    if (StringsKt.startsWith(s, "0", false) && s.length() > 1 && s.charAt(1) != '.') {
                         String normalized = EditTextExtensionsKt.access$normalizeLeadingZeros(s.toString());
                         s.replace(0, s.length(), normalized);
                         return;
                     }
                     Log.i("input_tv", " before delete point 0  " + ((Object) s));
-                    int pointIndex = StringsKt.o3(s, '.', 0, false, 6, null);
+                    int pointIndex = StringsKt.indexOf(s, '.', 0, false);
                     if (pointIndex != -1 && s.length() > digits + pointIndex + 1) {
                         s.replace(0, s.length(), s.subSequence(0, digits + pointIndex + 1));
                         return;
@@ -465,7 +465,7 @@ public final class EditTextExtensionsKt {
         Intrinsics.checkNotNullParameter(inputFilters, "filters");
         InputFilter[] filters = editText.getFilters();
         Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
-        List currentFilters = ArraysKt.t(filters);
+        List currentFilters = ArraysKt.asList(filters);
         ArrayList arrayList = new ArrayList(currentFilters);
         for (InputFilter inputFilter : inputFilters) {
             arrayList.add(inputFilter);
@@ -473,7 +473,7 @@ public final class EditTextExtensionsKt {
         editText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
     }
 
-    // Reports the length of the C5 result on every change, or 0 when the Editable is null.
+    // Reports the length of the trim result on every change, or 0 when the Editable is null.
     public static final void addTextLengthListener(@NotNull EditText editText, @NotNull final Function1<? super Integer, Unit> block) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
@@ -483,7 +483,7 @@ public final class EditTextExtensionsKt {
                 String string;
                 String trimmed;
                 int length;
-                if (s != null && (string = s.toString()) != null && (trimmed = StringsKt.C5(string).toString()) != null) {
+                if (s != null && (string = s.toString()) != null && (trimmed = StringsKt.trim(string).toString()) != null) {
                     length = trimmed.length();
                 } else {
                     length = 0;
@@ -549,7 +549,7 @@ public final class EditTextExtensionsKt {
     // negatives cannot be typed.
     public static final void setDecimalKeyListener(@NotNull EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
-        final char[] acceptedChars = ArraysKt.hy(new Character[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.'});
+        final char[] acceptedChars = ArraysKt.toCharArray(new Character[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.'});
         editText.setKeyListener(new NumberKeyListener() {
             @Override
             @NotNull
@@ -575,7 +575,7 @@ public final class EditTextExtensionsKt {
             return;
         }
         String string = editText.getText().toString();
-        int pointIndex = StringsKt.o3(string, '.', 0, false, 6, null);
+        int pointIndex = StringsKt.indexOf(string, '.', 0, false);
         if (pointIndex == editText.getText().length() - 1) {
             editText.setText(editText.getText().subSequence(0, editText.getText().length() - 1));
             return;
@@ -593,7 +593,7 @@ public final class EditTextExtensionsKt {
             for (int missing = digits - ((string.length() - 1) - pointIndex); missing > 0; missing--) {
                 sb.append('0');
             }
-            if (StringsKt.Z2(sb, ".", false, 2, null)) {
+            if (StringsKt.endsWith(sb, ".", false)) {
                 sb.deleteCharAt(sb.length() - 1);
             }
             editText.setText(sb.toString());
@@ -618,7 +618,7 @@ public final class EditTextExtensionsKt {
             return;
         }
         String string = editText.getText().toString();
-        int pointIndex = StringsKt.o3(string, '.', 0, false, 6, null);
+        int pointIndex = StringsKt.indexOf(string, '.', 0, false);
         StringBuilder sb = new StringBuilder(editText.getText().toString());
         if (pointIndex == -1) {
             if (digits == 0) {
@@ -631,7 +631,7 @@ public final class EditTextExtensionsKt {
             for (int missing = digits - ((string.length() - 1) - pointIndex); missing > 0; missing--) {
                 sb.append('0');
             }
-            if (StringsKt.Z2(sb, ".", false, 2, null)) {
+            if (StringsKt.endsWith(sb, ".", false)) {
                 sb.deleteCharAt(sb.length() - 1);
             }
             editText.setText(sb.toString());
@@ -651,7 +651,7 @@ public final class EditTextExtensionsKt {
         ArrayList arrayList = new ArrayList();
         InputFilter[] filters = editText.getFilters();
         Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
-        arrayList.addAll(ArraysKt.Jy(filters));
+        arrayList.addAll(ArraysKt.toList(filters));
         arrayList.add(new InputFilter() {
             @Override
             public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the values captured at construction and forwards every focus change, gained or lost, to
- * onAmountFocusChanged. text is the value given here, not the field's current content. The
+ * validateAmountOnFocusLost. text is the value given here, not the field's current content. The
  * argument order must match that method's parameters: scale and text come before onFocusLost, and
  * minValue sits between onValid and onInvalid.
  */
@@ -47,7 +47,7 @@ public final class FocusValidationListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        EditTextExtensionsKt.onAmountFocusChanged(
+        EditTextExtensionsKt.validateAmountOnFocusLost(
                 this.editText,
                 this.scale,
                 this.text,

@@ -5,9 +5,9 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ba.ArraysKt;
-import hb.IntRange;
-import mb.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class StringExtensionsKt {
     public static final String toUrlPath(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            if (StringsKt.s2(str, "http", false, 2, null)) {
+            if (StringsKt.startsWith(str, "http", false)) {
                 URL url = new URL(str);
                 String path = url.getPath();
                 // An empty or missing path returns the input unchanged, as does any exception,
@@ -34,7 +34,7 @@ public final class StringExtensionsKt {
                     String path2 = url.getPath();
                     Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                     // Drop the leading slash
-                    return StringsKt.i5(path2, new IntRange(1, url.getPath().length() - 1));
+                    return StringsKt.substring(path2, new IntRange(1, url.getPath().length() - 1));
                 }
             }
         } catch (Exception unused) {
@@ -45,8 +45,8 @@ public final class StringExtensionsKt {
     @NotNull
     public static final String substringAfterLastSlash(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        // Substring runs from one past the index D3 returns to the end.
-        String substring = str.substring(StringsKt.D3(str, "/", 0, false, 6, null) + 1, str.length());
+        // Substring runs from one past the index lastIndexOf returns to the end.
+        String substring = str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false) + 1, str.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
@@ -60,7 +60,7 @@ public final class StringExtensionsKt {
         int length = str.length();
         int count = 0;
         for (int index = 0; index < length; index++) {
-            if (ArraysKt.n8(regEx, str.charAt(index))) {
+            if (ArraysKt.contains(regEx, str.charAt(index))) {
                 count++;
             }
         }
@@ -74,7 +74,7 @@ public final class StringExtensionsKt {
         StringBuilder sb = new StringBuilder(str);
         int index = 0;
         while (index < sb.length()) {
-            if (ArraysKt.n8(regEx, sb.charAt(index))) {
+            if (ArraysKt.contains(regEx, sb.charAt(index))) {
                 index++;
                 // Skip the run of matching chars; the next other char goes on a new line
                 // unless it is already a space or a line break
@@ -87,7 +87,7 @@ public final class StringExtensionsKt {
                     }
                     char charAt = sb.charAt(index);
                     found = true;
-                    boolean notMatching = !ArraysKt.n8(regEx, sb.charAt(index));
+                    boolean notMatching = !ArraysKt.contains(regEx, sb.charAt(index));
                     insertBreak = charAt != '\n' && charAt != ' ' && notMatching;
                     if (notMatching || insertBreak) {
                         break;
@@ -125,7 +125,7 @@ public final class StringExtensionsKt {
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         String replaceAll = matcher.replaceAll(replaceString);
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        return StringsKt.C5(replaceAll).toString();
+        return StringsKt.trim(replaceAll).toString();
     }
 
     @NotNull

@@ -271,7 +271,7 @@ public final class ViewExtensionsKt {
             }
         };
         // Cancels the timer once the view leaves the window; the cancel callback only runs if it had not finished
-        view.addOnAttachStateChangeListener(new AttachStateChangeAdapter() {
+        view.addOnAttachStateChangeListener(new AttachStateAdapter() {
             @Override
             public void onViewDetachedFromWindow(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -330,7 +330,7 @@ public final class ViewExtensionsKt {
         // Held in an ObjectRef so the runnable can repost itself by reference. The same instance
         // is what removeCallbacks must match.
         task.element = () -> runIntervalTask(runnable, hasDone, maxTime, cancelableInvokeFlag, view, task, interval);
-        view.addOnAttachStateChangeListener(new AttachStateChangeAdapter() {
+        view.addOnAttachStateChangeListener(new AttachStateAdapter() {
             @Override
             public void onViewDetachedFromWindow(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -382,7 +382,7 @@ public final class ViewExtensionsKt {
 
         final Runnable task = () -> runDelayedTask(runnable);
 
-        view.addOnAttachStateChangeListener(new AttachStateChangeAdapter() {
+        view.addOnAttachStateChangeListener(new AttachStateAdapter() {
             @Override
             public void onViewDetachedFromWindow(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");

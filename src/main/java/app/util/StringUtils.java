@@ -10,9 +10,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ba.CollectionsKt;
-import mb.Regex;
-import mb.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -89,7 +89,7 @@ public final class StringUtils {
         if (host == null) {
             return false;
         }
-        return ValidateUtils.INSTANCE.isNumeric(new Regex("\\.").m(host, ""));
+        return ValidateUtils.INSTANCE.isNumeric(new Regex("\\.").replace(host, ""));
     }
 
     /**
@@ -113,31 +113,31 @@ public final class StringUtils {
             return false;
         }
         // drop trailing empty parts
-        List<String> currentParts = new Regex("\\.").p(current, 0);
+        List<String> currentParts = new Regex("\\.").split(current, 0);
         List<String> currentKept = null;
         ListIterator<String> currentIterator = currentParts.listIterator(currentParts.size());
         while (currentIterator.hasPrevious()) {
             if (currentIterator.previous().length() != 0) {
-                currentKept = CollectionsKt.J5(currentParts, currentIterator.nextIndex() + 1);
+                currentKept = CollectionsKt.take(currentParts, currentIterator.nextIndex() + 1);
                 break;
             }
         }
         if (currentKept == null) {
-            currentKept = CollectionsKt.H();
+            currentKept = CollectionsKt.emptyList();
         }
         String[] split = currentKept.toArray(new String[0]);
         // drop trailing empty parts
-        List<String> newParts = new Regex("\\.").p(news, 0);
+        List<String> newParts = new Regex("\\.").split(news, 0);
         List<String> newKept = null;
         ListIterator<String> newIterator = newParts.listIterator(newParts.size());
         while (newIterator.hasPrevious()) {
             if (newIterator.previous().length() != 0) {
-                newKept = CollectionsKt.J5(newParts, newIterator.nextIndex() + 1);
+                newKept = CollectionsKt.take(newParts, newIterator.nextIndex() + 1);
                 break;
             }
         }
         if (newKept == null) {
-            newKept = CollectionsKt.H();
+            newKept = CollectionsKt.emptyList();
         }
         String[] split2 = newKept.toArray(new String[0]);
         int count = split.length;
@@ -194,17 +194,17 @@ public final class StringUtils {
     public final String unicodeToString(String unicode) {
         StringBuffer stringBuffer = new StringBuffer();
         // drop trailing empty parts
-        List<String> parts = new Regex("\\\\u").p(unicode, 0);
+        List<String> parts = new Regex("\\\\u").split(unicode, 0);
         List<String> kept = null;
         ListIterator<String> iterator = parts.listIterator(parts.size());
         while (iterator.hasPrevious()) {
             if (iterator.previous().length() != 0) {
-                kept = CollectionsKt.J5(parts, iterator.nextIndex() + 1);
+                kept = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                 break;
             }
         }
         if (kept == null) {
-            kept = CollectionsKt.H();
+            kept = CollectionsKt.emptyList();
         }
         String[] split = kept.toArray(new String[0]);
 
@@ -327,10 +327,10 @@ public final class StringUtils {
         if (ValidateUtils.INSTANCE.isUrl(url)) {
             String[] parts = null;
             String path = null;
-            String url1 = url != null ? StringsKt.i2(url, "https://", "", false, 4, null) : null;
-            String url2 = url1 != null ? StringsKt.i2(url1, "http://", "", false, 4, null) : null;
+            String url1 = url != null ? StringsKt.replace(url, "https://", "", false) : null;
+            String url2 = url1 != null ? StringsKt.replace(url1, "http://", "", false) : null;
             if (url2 != null) {
-                List<String> split = new Regex("/").p(url2, 0);
+                List<String> split = new Regex("/").split(url2, 0);
                 if (split != null) {
                     // drop trailing empty parts
                     List<String> kept = null;
@@ -338,13 +338,13 @@ public final class StringUtils {
 
                     while (lastIndex.hasPrevious()) {
                         if (lastIndex.previous().length() != 0) {
-                            kept = CollectionsKt.J5(split, lastIndex.nextIndex() + 1);
+                            kept = CollectionsKt.take(split, lastIndex.nextIndex() + 1);
                             break;
                         }
                     }
 
                     if (kept == null) {
-                        kept = CollectionsKt.H();
+                        kept = CollectionsKt.emptyList();
                     }
                     parts = kept.toArray(new String[0]);
                 }
@@ -506,21 +506,21 @@ public final class StringUtils {
         if (!ValidateUtils.INSTANCE.isUrl(url)) {
             return null;
         } else {
-            String url1 = StringsKt.i2(StringsKt.i2(url, "https://", "", false, 4, null), "http://", "", false, 4, null);
-            List<String> split = new Regex("/").p(url1, 0);
+            String url1 = StringsKt.replace(StringsKt.replace(url, "https://", "", false), "http://", "", false);
+            List<String> split = new Regex("/").split(url1, 0);
             // drop trailing empty parts
             List<String> kept = null;
             ListIterator<String> lastIndex = split.listIterator(split.size());
 
             while (lastIndex.hasPrevious()) {
                 if (lastIndex.previous().length() != 0) {
-                    kept = CollectionsKt.J5(split, lastIndex.nextIndex() + 1);
+                    kept = CollectionsKt.take(split, lastIndex.nextIndex() + 1);
                     break;
                 }
             }
 
             if (kept == null) {
-                kept = CollectionsKt.H();
+                kept = CollectionsKt.emptyList();
             }
             String[] parts = kept.toArray(new String[0]);
             return parts.length != 0 ? parts[0] : null;
@@ -561,17 +561,17 @@ public final class StringUtils {
         Intrinsics.checkNotNullParameter(queryText, "queryText");
         HashMap<String, String> map = new HashMap<>();
         // drop trailing empty parts
-        List<String> split = new Regex("&").p(queryText, 0);
+        List<String> split = new Regex("&").split(queryText, 0);
         List<String> kept = null;
         ListIterator<String> iterator = split.listIterator(split.size());
         while (iterator.hasPrevious()) {
             if (iterator.previous().length() != 0) {
-                kept = CollectionsKt.J5(split, iterator.nextIndex() + 1);
+                kept = CollectionsKt.take(split, iterator.nextIndex() + 1);
                 break;
             }
         }
         if (kept == null) {
-            kept = CollectionsKt.H();
+            kept = CollectionsKt.emptyList();
         }
         String[] params = kept.toArray(new String[0]);
         if (params.length == 0) {
@@ -579,7 +579,7 @@ public final class StringUtils {
         } else {
             for (int i = 0; i < params.length; ++i) {
                 String param = params[i];
-                String[] values = new Regex("=").p(param, 2).toArray(new String[0]);
+                String[] values = new Regex("=").split(param, 2).toArray(new String[0]);
                 if (values.length >= 2) {
                     map.put(values[0], values[1]);
                 }
@@ -663,7 +663,7 @@ public final class StringUtils {
             String domainSuffix = host;
             // The host is cut at cursor into domainName and domainSuffix, and the suffix keeps the
             // dot. When cursor is -1, domainName is "" and the whole host is returned.
-            int cursor = StringsKt.D3(host, ".", 0, false, 6, null);
+            int cursor = StringsKt.lastIndexOf(host, ".", StringsKt.getLastIndex(host), false);
             if (cursor != -1) {
                 domainSuffix = host.substring(cursor);
                 Intrinsics.checkNotNullExpressionValue(domainSuffix, "substring(...)");
@@ -671,7 +671,7 @@ public final class StringUtils {
 
             String domainName = cursor != -1 ? host.substring(0, cursor) : "";
             Intrinsics.checkNotNullExpressionValue(domainName, "substring(...)");
-            int dotIndex = StringsKt.D3(domainName, ".", 0, false, 6, null);
+            int dotIndex = StringsKt.lastIndexOf(domainName, ".", StringsKt.getLastIndex(domainName), false);
             if (dotIndex != -1) {
                 String name = domainName.substring(dotIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
@@ -704,7 +704,7 @@ public final class StringUtils {
         } catch (Exception e) {
         }
 
-        String[] split = new Regex("\\?").p(url, 2).toArray(new String[0]);
+        String[] split = new Regex("\\?").split(url, 2).toArray(new String[0]);
         // Without a '?' the result is an empty map.
         return split.length >= 2 ? parseQuery(split[1]) : params;
     }
@@ -717,7 +717,7 @@ public final class StringUtils {
     public final String hexToString(String hex) {
         if (hex != null && !Intrinsics.areEqual(hex, "")) {
             int length;
-            String origal = StringsKt.i2(hex, " ", "", false, 4, null);
+            String origal = StringsKt.replace(hex, " ", "", false);
             length = origal.length() / 2;
             byte[] bytes = new byte[length];
 

@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import app.util.ForegroundTracker
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -14,6 +17,13 @@ import org.robolectric.shadows.ShadowLooper
 /** Runs each test against the backend replacement on a free loopback port; ApiHost reads it from the setting. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
+    /** Static trackers outlive each test's Application: tie them to this one. */
+    @Before
+    fun resetTracker() {
+        ForegroundTracker.instance = null
+        ForegroundTracker.init(RuntimeEnvironment.getApplication())
+    }
+
     companion object {
         lateinit var server: BackendServer
 

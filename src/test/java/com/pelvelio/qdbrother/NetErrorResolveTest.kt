@@ -2,6 +2,7 @@ package com.pelvelio.qdbrother
 
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import app.router.RouteTable
 import com.pelvelio.common.R
 import com.pelvelio.common.view.NetErrorResolveActivity
 import com.pelvelio.common.widget.NetErrorView
@@ -15,6 +16,7 @@ class NetErrorResolveTest : AppTestBase() {
     @Test
     fun errorViewOpensResolvePage() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        RouteTable.register(host.application)
         val view = NetErrorView(host)
         host.setContentView(FrameLayout(host).apply { addView(view) })
         view.findViewById<android.view.View>(R.id.tvResult).performClick()

@@ -2,6 +2,7 @@ package com.pelvelio.qdbrother
 
 import android.Manifest
 import android.widget.TextView
+import app.util.ForegroundTracker
 import com.pelvelio.ibase.R
 import com.pelvelio.ibase.base.BaseActivity
 import com.pelvelio.ibase.dialog.CommonDialogFragment
@@ -10,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionRequest
 import permission.PermissionType
@@ -17,6 +19,9 @@ import permission.PermissionType
 class PermissionTest : AppTestBase() {
     @Test
     fun requestShowsExplanationAndReportsGrant() {
+        // The tracker is static: point it at this test's application, whose activity shows the dialog.
+        ForegroundTracker.instance = null
+        ForegroundTracker.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         var granted: Boolean? = null
         activity.request(PermissionRequest(PermissionType.CAMERA, "相机权限", "用于拍摄视频")) { granted = it }

@@ -143,7 +143,7 @@ public final class ViewExtensionsKt {
 
     /**
      * Builds the shared empty layout, sets its icon, notice text and text color, then passes it to
-     * X0 on the adapter.
+     * setEmptyView on the adapter.
      */
     public static final void setEmptyView(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull Context context, @DrawableRes int resId, @Nullable CharSequence text, int color) {
         Intrinsics.checkNotNullParameter(adapter, "<this>");
@@ -156,7 +156,7 @@ public final class ViewExtensionsKt {
         ((TextView) view.findViewById(R.id.tvNotice)).setText(text);
         ((TextView) view.findViewById(R.id.tvNotice)).setTextColor(color);
         Intrinsics.checkNotNull(view);
-        adapter.X0(view);
+        adapter.setEmptyView(view);
     }
 
     // Default-argument bridge: text color falls back to #141414 when its mask bit is set
@@ -167,7 +167,7 @@ public final class ViewExtensionsKt {
     }
 
     /**
-     * The list, which may be null, goes straight to m1. Nothing here copies it or checks it.
+     * The list, which may be null, goes straight to setList. Nothing here copies it or checks it.
      */
     public static final <Data> void setAdapterList(@NotNull BaseQuickAdapter<Data, ?> adapter, @Nullable List<? extends Data> data) {
         Intrinsics.checkNotNullParameter(adapter, "<this>");

@@ -78,21 +78,20 @@ class TextZalvalixTest : AppTestBase() {
         assertEquals(0xFFFE7684.toInt(), (a.v(R.id.tv_text) as TextView).currentTextColor)
     }
 
-    /** Opens voice mode with enough points and waits until recognition runs. */
-    private fun openVoice(route: String): Activity {
-        server.setBalance(user, 1000)
-        val a = open(route, 1).get()
-        waitFor("the points check") { a.v(R.id.rlly_cover).visibility == View.VISIBLE }
-        advance(5000)
+    /** Opens voice mode with [points] and waits until recognition runs (its first deduction). */
+    private fun openVoice(route: String, points: Long): FragmentActivity {
+        server.setBalance(user, points)
+        val a = open(route, 1).get() as FragmentActivity
+        waitFor("recognition to start") { advance(100); server.balance(user) < points }
         return a
     }
 
     @Test
     fun voiceModeAdvancesOnRecognisedText() {
         for (route in listOf("/telepro/textvert", "/telepro/texthori")) {
-            val a = openVoice(route)
+            val a = openVoice(route, 1000)
             AAIClient.hear("今天天气很好")
-            idle()
+            advance(100)
             AAIClient.hear("我们一起去公园")
             advance(100)
             assertTrue("$route greys the read part", greyEnd(a) >= 13)
@@ -101,13 +100,16 @@ class TextZalvalixTest : AppTestBase() {
 
     @Test
     fun shortBalanceStopsVoiceModeWithDialog() {
-        server.setBalance(user, 60)
-        val a = open("/telepro/textvert", 1).get() as FragmentActivity
-        waitFor("the points check") { a.v(R.id.rlly_cover).visibility == View.VISIBLE }
-        server.setBalance(user, 0)
-        advance(5000)
+        val a = openVoice("/telepro/textvert", 60)
+        server.setBalance(user, 5)
+        repeat(61) { advance(1000) }
         waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
         assertEquals(View.VISIBLE, a.v(R.id.tv_speech_start).visibility)
-        assertEquals(0L, server.balance(user))
+        // Starting again is refused by the points check: nothing is recognised or charged.
+        a.v(R.id.tv_speech_start).performClick()
+        repeat(30) { advance(100); Thread.sleep(20) }
+        AAIClient.hear("今天天气很好")
+        assertEquals(0, greyEnd(a))
+        assertEquals(5L, server.balance(user))
     }
 }
