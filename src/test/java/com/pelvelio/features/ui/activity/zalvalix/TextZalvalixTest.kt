@@ -65,6 +65,7 @@ class TextZalvalixTest : AppTestBase() {
             if (scroll.scrollY > max) max = scroll.scrollY
             if (max > 0 && scroll.scrollY < max / 2) looped = true
         }
+        val tv = a.v(R.id.tv_text); println("DBG decor=${a.window.decorView.width}x${a.window.decorView.height} root=${a.findViewById<View>(android.R.id.content).height} attached=${tv.isAttachedToWindow} vis=${scroll.visibility} max=$max y=${scroll.scrollY} top=${tv.top} h=${tv.height} sh=${scroll.height} ch=${scroll.getChildAt(0).height}")
         assertTrue("scrolled $max", max > 0)
         assertTrue("looped back to the top", looped)
     }
