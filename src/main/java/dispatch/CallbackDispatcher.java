@@ -8,10 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import breakpoint.BreakpointInfo;
-import cause.EndCause;
-import cause.ResumeFailedCause;
-import listener.AssistListener;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
 
 /**
  * Routes download callbacks to the listeners registered for each task id. Register and remove
@@ -29,112 +32,112 @@ public class CallbackDispatcher {
      * Listener lists keyed by task id. An entry is removed once its list becomes empty, except
      * through addListener, which may leave an empty list.
      */
-    public final SparseArray<ArrayList<TaskListener>> listeners = new SparseArray<>();
+    public final SparseArray<ArrayList<DownloadListener>> listeners = new SparseArray<>();
 
     /**
-     * The single listener handed to Task.start and Task.resume. Each callback forwards to every
+     * The single listener handed to DownloadTask.enqueue and DownloadTask.execute. Each callback forwards to every
      * listener of that task. It does nothing when none are registered and skips null entries.
      */
-    public final TaskListener dispatcher = new TaskListener() {
+    public final DownloadListener dispatcher = new DownloadListener() {
 
         @Override
-        public void taskStart(@NonNull Task task) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void taskStart(@NonNull DownloadTask task) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.taskStart(task);
             }
         }
 
         @Override
-        public void downloadFromBeginning(@NonNull Task task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.downloadFromBeginning(task, info, cause);
             }
         }
 
         @Override
-        public void connectTrialEnd(@NonNull Task task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.connectTrialEnd(task, responseCode, responseHeaderFields);
             }
         }
 
         @Override
-        public void fetchStart(@NonNull Task task, int blockIndex, long contentLength) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.fetchStart(task, blockIndex, contentLength);
             }
         }
 
         @Override
-        public void fetchProgress(@NonNull Task task, int blockIndex, long increaseBytes) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.fetchProgress(task, blockIndex, increaseBytes);
             }
         }
 
         @Override
-        public void fetchEnd(@NonNull Task task, int blockIndex, long increaseBytes) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.fetchEnd(task, blockIndex, increaseBytes);
             }
         }
 
         @Override
-        public void downloadFromBreakpoint(@NonNull Task task, @NonNull BreakpointInfo info) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.downloadFromBreakpoint(task, info);
             }
         }
 
         @Override
-        public void connectEnd(@NonNull Task task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.connectEnd(task, blockIndex, responseCode, responseHeaderFields);
             }
         }
 
         @Override
-        public void connectStart(@NonNull Task task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.connectStart(task, blockIndex, responseHeaderFields);
             }
         }
 
         @Override
-        public void taskEnd(@NonNull Task task, @NonNull EndCause cause, @Nullable Exception e) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
             // Every listener gets taskEnd before an ignored task's listeners are dropped, so the
             // final callback is still delivered.
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.taskEnd(task, cause, e);
             }
 
@@ -146,11 +149,11 @@ public class CallbackDispatcher {
         }
 
         @Override
-        public void connectTrialStart(@NonNull Task task, @NonNull Map<String, List<String>> headerFields) {
-            final TaskListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
+        public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> headerFields) {
+            final DownloadListener[] listeners = getListeners(task, CallbackDispatcher.this.listeners);
             if (listeners == null) return;
 
-            for (TaskListener listener : listeners) {
+            for (DownloadListener listener : listeners) {
                 if (listener != null) listener.connectTrialStart(task, headerFields);
             }
         }
@@ -159,7 +162,7 @@ public class CallbackDispatcher {
     /**
      * Same as findListeners. The raw SparseArray parameter is passed through unchecked.
      */
-    public static TaskListener[] getListeners(Task task,
+    public static DownloadListener[] getListeners(DownloadTask task,
             SparseArray listenerArray) {
         return findListeners(task, listenerArray);
     }
@@ -169,15 +172,15 @@ public class CallbackDispatcher {
      * callback loops over the copy. Iterating the live ArrayList during such a change would throw
      * ConcurrentModificationException.
      */
-    public static TaskListener[] findListeners(Task task,
-            SparseArray<ArrayList<TaskListener>> listenerArray) {
-        final ArrayList<TaskListener> listeners = listenerArray.get(task.getId());
+    public static DownloadListener[] findListeners(DownloadTask task,
+            SparseArray<ArrayList<DownloadListener>> listenerArray) {
+        final ArrayList<DownloadListener> listeners = listenerArray.get(task.getId());
 
         // null, not an empty array, means there is nothing to notify. Every dispatch method checks
         // for it first.
         if (listeners == null || listeners.size() <= 0) return null;
 
-        final TaskListener[] listenersArray = new TaskListener[listeners.size()];
+        final DownloadListener[] listenersArray = new DownloadListener[listeners.size()];
         listeners.toArray(listenersArray);
 
         return listenersArray;
@@ -196,11 +199,11 @@ public class CallbackDispatcher {
      * Always registers the listener, but starts the task only if it is not already running. A
      * second caller joins a running task instead of restarting it.
      */
-    public synchronized void startRequest(@NonNull final Task task,
-            @NonNull final TaskListener listener) {
+    public synchronized void startRequest(@NonNull final DownloadTask task,
+            @NonNull final DownloadListener listener) {
         addListener(task, listener);
         if (!isRequestRunning(task)) {
-            task.start(dispatcher);
+            task.enqueue(dispatcher);
         }
     }
 
@@ -208,10 +211,10 @@ public class CallbackDispatcher {
      * The same listener is never added twice for one task, because contains uses equals.
      * setAlwaysRecoverAssistModel(true) runs only on that first registration.
      */
-    public synchronized void addListener(@NonNull final Task task,
-            @NonNull final TaskListener listener) {
+    public synchronized void addListener(@NonNull final DownloadTask task,
+            @NonNull final DownloadListener listener) {
         final int taskId = task.getId();
-        ArrayList<TaskListener> list = listeners.get(taskId);
+        ArrayList<DownloadListener> list = listeners.get(taskId);
         if (list == null) {
             list = new ArrayList<>();
             listeners.put(taskId, list);
@@ -220,8 +223,8 @@ public class CallbackDispatcher {
         if (!list.contains(listener)) {
             list.add(listener);
 
-            if (listener instanceof AssistListener) {
-                ((AssistListener) listener).setAlwaysRecoverAssistModel(true);
+            if (listener instanceof ListenerAssist) {
+                ((ListenerAssist) listener).setAlwaysRecoverAssistModel(true);
             }
         }
     }
@@ -233,11 +236,11 @@ public class CallbackDispatcher {
     /**
      * Removes the listener from every task and drops the tasks left with no listeners.
      */
-    public synchronized void removeListener(TaskListener trackListener) {
+    public synchronized void removeListener(DownloadListener trackListener) {
         final int size = listeners.size();
         final List<Integer> keysShouldRemove = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            final List<TaskListener> subListeners = listeners.valueAt(i);
+            final List<DownloadListener> subListeners = listeners.valueAt(i);
             if (subListeners == null) continue;
 
             subListeners.remove(trackListener);
@@ -251,18 +254,18 @@ public class CallbackDispatcher {
         }
     }
 
-    public boolean isRequestRunning(@NonNull final Task task) {
-        return TaskStatus.isRunning(task);
+    public boolean isRequestRunning(@NonNull final DownloadTask task) {
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
     /**
      * Returns false when the task has no list or the listener was not in it. A list emptied by
      * this call is dropped.
      */
-    public synchronized boolean removeListenerFor(@NonNull final Task task,
-            final TaskListener listener) {
+    public synchronized boolean removeListenerFor(@NonNull final DownloadTask task,
+            final DownloadListener listener) {
         final int taskId = task.getId();
-        final List<TaskListener> trackListeners = listeners.get(taskId);
+        final List<DownloadListener> trackListeners = listeners.get(taskId);
         if (trackListeners == null) return false;
 
         final boolean ruccess = trackListeners.remove(listener);
@@ -275,26 +278,26 @@ public class CallbackDispatcher {
     /**
      * Unlike startRequest, this starts the task even if it is already running.
      */
-    public synchronized void addListenerAndStart(@NonNull final Task task,
-            @NonNull final TaskListener listener) {
+    public synchronized void addListenerAndStart(@NonNull final DownloadTask task,
+            @NonNull final DownloadListener listener) {
         addListener(task, listener);
-        task.start(dispatcher);
+        task.enqueue(dispatcher);
     }
 
     /**
-     * Registers first, so the listener already receives the callbacks resume triggers.
+     * Registers first, so the listener already receives the callbacks execute triggers.
      */
-    public synchronized void addListenerAndResume(@NonNull final Task task,
-            @NonNull final TaskListener listener) {
+    public synchronized void addListenerAndResume(@NonNull final DownloadTask task,
+            @NonNull final DownloadListener listener) {
         addListener(task, listener);
-        task.resume(dispatcher);
+        task.execute(dispatcher);
     }
 
     /**
-     * @return the dispatcher, which is used to dispatch callback to the added {@link TaskListener} that has attached
+     * @return the dispatcher, which is used to dispatch callback to the added {@link DownloadListener} that has attached
      */
     @NonNull
-    public TaskListener getDispatcher() {
+    public DownloadListener getDispatcher() {
         return this.dispatcher;
     }
 

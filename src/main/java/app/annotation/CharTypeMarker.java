@@ -6,9 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sd.f0_2;
-import sd.h0_2;
-import sd.k0;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 /**
  * Qualifier tied to char and {@link Character}.
@@ -16,8 +17,8 @@ import sd.k0;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@sd.e_2(typeKinds = h0_2.CHAR, types = Character.class)
-@f0_2(EmptyTypeMarker.class)
-@k0(typeKinds = h0_2.CHAR, types = Character.class)
+@DefaultFor(typeKinds = TypeKind.CHAR, types = Character.class)
+@SubtypeOf(EmptyTypeMarker.class)
+@UpperBoundFor(typeKinds = TypeKind.CHAR, types = Character.class)
 public @interface CharTypeMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sd.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Can appear on any type use or type parameter, and is kept for reading at runtime.
@@ -14,6 +14,6 @@ import sd.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(TypeKindMarker.class)
+@SubtypeOf(TypeKindMarker.class)
 public @interface FloatingTypeMarker {
 }

@@ -6,10 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sd.f0_2;
-import sd.h0_2;
-import sd.i0_2;
-import sd.k0;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 /**
  * Qualifier tied to byte, int, long, short, float and double and to {@link Byte}, {@link Integer},
@@ -18,10 +20,10 @@ import sd.k0;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@sd.e_2(typeKinds = {h0_2.BYTE, h0_2.INT, h0_2.LONG, h0_2.SHORT, h0_2.FLOAT, h0_2.DOUBLE}, types = {Byte.class,
-        Integer.class, Long.class, Short.class, Float.class, Double.class}, value = i0_2.EXCEPTION_PARAMETER)
-@f0_2(EmptyTypeMarker.class)
-@sd.h
-@k0(typeKinds = {h0_2.FLOAT, h0_2.DOUBLE}, types = {Float.class, Double.class})
+@DefaultFor(typeKinds = {TypeKind.BYTE, TypeKind.INT, TypeKind.LONG, TypeKind.SHORT, TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Byte.class,
+        Integer.class, Long.class, Short.class, Float.class, Double.class}, value = TypeUseLocation.EXCEPTION_PARAMETER)
+@SubtypeOf(EmptyTypeMarker.class)
+@DefaultQualifierInHierarchy
+@UpperBoundFor(typeKinds = {TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Float.class, Double.class})
 public @interface NumericTypeMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sd.w;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Applies to type uses and type parameters and is kept at runtime, so reflection can read it.
@@ -14,6 +14,6 @@ import sd.w;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@w(EmptyTypeMarker.class)
+@PolymorphicQualifier(EmptyTypeMarker.class)
 public @interface TypeUseMarker {
 }

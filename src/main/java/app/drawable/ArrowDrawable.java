@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import graphics.BaseDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-public class ArrowDrawable extends BaseDrawable {
+public class ArrowDrawable extends PaintDrawable {
 
     public final Path path = new Path();
     public int cachedWidth = 0;
@@ -50,6 +50,6 @@ public class ArrowDrawable extends BaseDrawable {
             cachedHeight = h;
         }
 
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

@@ -1,11 +1,12 @@
 package app.nullness;
 
+import javax.annotation.CheckReturnValue;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Treats parameters as non-null unless they are marked otherwise.
  */
 @ParametersAreNonnullByDefault
-@r4.b_2
+@CheckReturnValue
 public interface NonNullApi {
 }

@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Indicates that fields, methods and parameters in the annotated type are non-null by default.
@@ -15,6 +16,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Target(ElementType.TYPE)
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@a4.b_2
+@TypeQualifierNickname
 public @interface NonNullByDefault {
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.select
 
 import kotlin.coroutines.Continuation
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MODE_CANCELLABLE
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.UnbiasedSelectImplementation
 
 @PublishedApi
 internal class UnbiasedSelectBuilderImpl<R>(
@@ -22,7 +25,7 @@ internal class UnbiasedSelectBuilderImpl<R>(
         // doSelect() suspends, so it runs in a coroutine started undispatched in the current thread
         CoroutineScope(context).launch(start = CoroutineStart.UNDISPATCHED) {
             val result = try {
-                doSelect()
+                (this@UnbiasedSelectBuilderImpl as UnbiasedSelectImplementation<R>).doSelect()
             } catch (e: Throwable) {
                 h.resumeUndispatchedWithException(e)
                 return@launch

@@ -9,8 +9,8 @@ import app.transform.Options;
 
 import java.io.ByteArrayOutputStream;
 
-import app.engine.Resource;
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into byte arrays using

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import app.transform.Options;
 
-import app.util.ResourceUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.bitmap.BitmapDrawableResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s to {@link BitmapDrawable}s.
@@ -40,7 +40,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   }
 
   public BitmapDrawableTranscoder(@NonNull Resources resources) {
-    this.resources = ResourceUtils.checkNotNull(resources);
+    this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Nullable
@@ -49,6 +49,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
       @NonNull Options options) {
     // The whole input resource is handed to the factory, not the extracted bitmap. The drawable is
     // built against the Resources held by this transcoder.
-    return BitmapDrawableResourceFactory.obtain(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -11,11 +11,11 @@ import app.transform.Options;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.bitmap.BitmapResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * A transcoder that converts a {@link Drawable} that is either a {@link BitmapDrawable} or a
@@ -57,7 +57,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
       // The bitmap is rewrapped in a new resource with the pool, because toTranscode is typed as
       // Drawable and cannot be passed on directly.
       return bitmapTranscoder.transcode(
-          BitmapResourceFactory.obtain(((BitmapDrawable) toEncode).getBitmap(), bitmapPool), options);
+          BitmapResource.obtain(((BitmapDrawable) toEncode).getBitmap(), bitmapPool), options);
     } else if (toEncode instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
       // The GIF path reuses the original resource by cast instead of wrapping it again.
       return gifTranscoder.transcode(toGifResource(toTranscode), options);

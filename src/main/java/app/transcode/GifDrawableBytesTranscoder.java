@@ -7,11 +7,11 @@ import app.transform.Options;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.util.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.ByteBuffer;
 
@@ -27,7 +27,7 @@ public class GifDrawableBytesTranscoder
       @NonNull Resource<com.bumptech.glide.load.resource.gif.GifDrawable> toTranscode,
       @NonNull Options options) {
     com.bumptech.glide.load.resource.gif.GifDrawable gifData = toTranscode.get();
-    ByteBuffer byteBuffer = gifData.c();
-    return new BytesResource(ByteBufferUtils.toBytes(byteBuffer));
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.transform.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for converting one type of resource into another.

@@ -8,7 +8,8 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import l1.u_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that applies all of the given {@link Transformation Transformations} in order and
@@ -49,14 +50,14 @@ public class MultiTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public u_2<T> transform(
+    public Resource<T> transform(
             @NonNull Context context,
-            @NonNull u_2<T> resource,
+            @NonNull Resource<T> resource,
             int outWidth,
             int outHeight) {
-        u_2<T> previous = resource;
+        Resource<T> previous = resource;
         for (Transformation<T> transformation : transformations) {
-            u_2<T> transformed = transformation.transform(context, previous, outWidth,
+            Resource<T> transformed = transformation.transform(context, previous, outWidth,
                     outHeight);
             // Recycles each intermediate result once the next step has replaced it. It never
             // recycles the caller's resource or a result a step returned unchanged. Example: input

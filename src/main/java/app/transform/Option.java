@@ -3,6 +3,8 @@ package app.transform;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -42,9 +44,9 @@ public final class Option<T> {
             @NonNull String key,
             @Nullable T defaultValue,
             @NonNull Updater<T> updater) {
-        this.key = g2.l_2.c(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.defaultValue = defaultValue;
-        this.updater = g2.l_2.e(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     /**

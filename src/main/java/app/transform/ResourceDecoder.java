@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import l1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles only checks the source; decode may still return null, so callers must handle a missing
@@ -30,6 +30,6 @@ public interface ResourceDecoder<T, Z> {
      * @param options Options to apply to the load.
      */
     @Nullable
-    u_2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
             throws IOException;
 }

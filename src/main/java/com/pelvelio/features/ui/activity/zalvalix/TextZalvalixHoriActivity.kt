@@ -710,8 +710,8 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                     val endIndex = ((currentPos + audioText1.length)
                         .coerceAtMost(textContent.length))
                     val targetText = textContent.substring(currentPos, endIndex)
-                    // Example: simplified audio "你好吗" (3) against target "你好，" (3, one punctuation
-                    // mark) gives 3 + (3 - 1) = 5 characters.
+                    // Example: filtered audio "你好吗" (3) against target "你好，" (3, two counted
+                    // characters) gives 3 + (3 - 2) = 4 characters.
                     val advanceLength = audioText1.length + (targetText.length - TextMeasureHelper.countValidChars(targetText))
                     advancePosition(advanceLength, 1)
                 }
@@ -1255,7 +1255,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
             Log.e("fwj","分片originStr:$orignStr,resultStr:$resultStr")
             val candidate = TextMeasureHelper.normalize(orignStr)
             if (TextMatcher.similarity(candidate, resultStr) > TextMatcher.THRESHOLD) {
-                // matchOffset() takes no arguments and is read right after similarity() on this
+                // getMatchEndIndex() takes no arguments and is read right after similarity() on this
                 // pair, so keep the two calls together and in this order. The +1 points just past
                 // the matched character.
                 val mTempPos = currentPos + TextMatcher.getMatchEndIndex() + 1

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginManager
 import app.util.JumpUtil
+import app.util.MmkvStorage
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.features.R
 import com.pelvelio.qdbrother.AppTestBase
@@ -65,7 +66,6 @@ class TextZalvalixTest : AppTestBase() {
             if (scroll.scrollY > max) max = scroll.scrollY
             if (max > 0 && scroll.scrollY < max / 2) looped = true
         }
-        val tv = a.v(R.id.tv_text); println("DBG decor=${a.window.decorView.width}x${a.window.decorView.height} root=${a.findViewById<View>(android.R.id.content).height} attached=${tv.isAttachedToWindow} vis=${scroll.visibility} max=$max y=${scroll.scrollY} top=${tv.top} h=${tv.height} sh=${scroll.height} ch=${scroll.getChildAt(0).height}")
         assertTrue("scrolled $max", max > 0)
         assertTrue("looped back to the top", looped)
     }
@@ -112,5 +112,21 @@ class TextZalvalixTest : AppTestBase() {
         AAIClient.hear("今天天气很好")
         assertEquals(0, greyEnd(a))
         assertEquals(5L, server.balance(user))
+    }
+
+    @Test
+    fun hourCapStopsVoiceMode() {
+        MmkvStorage.putInt("telepro_day_maxtime", 1)
+        try {
+            val a = openVoice("/telepro/textvert", 100_000)
+            repeat(3600) { advance(1000) }
+            waitFor("the cap dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
+            assertEquals(View.VISIBLE, a.v(R.id.tv_speech_start).visibility)
+            AAIClient.hear("今天天气很好")
+            advance(100)
+            assertEquals(0, greyEnd(a))
+        } finally {
+            MmkvStorage.putInt("telepro_day_maxtime", 4)
+        }
     }
 }
