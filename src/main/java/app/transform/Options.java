@@ -3,6 +3,7 @@ package app.transform;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
@@ -42,7 +43,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(@NonNull Options options) {
-        values.putAll(options.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     public Options remove(@NonNull Option<?> targetKey) {

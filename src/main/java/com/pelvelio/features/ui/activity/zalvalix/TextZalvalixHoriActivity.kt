@@ -28,6 +28,7 @@ import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixHorizontalBinding
 import com.pelvelio.features.dialog.telepro.TeleproDayUseMaxDialog
+import com.pelvelio.features.dialog.telepro.TeleproSelTextDialog
 import com.pelvelio.features.view.NewNestedScrollView
 import com.pelvelio.resource.R
 import com.tencent.aai.exception.ClientException
@@ -60,6 +61,7 @@ import app.util.ScreenUtils
 import app.util.TimeUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+import zalvalix.network.SpeechApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -378,6 +380,21 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
             binding.rllySetting.visibility = View.VISIBLE
         }
 
+        binding.tvTextList.setClickListener {
+            TeleproSelTextDialog.newInstance(0, object : TeleproSelTextDialog.DraftSelectListener {
+                override fun onDraftSelected(draftId: Int) {
+                    NetCoroutine.launchWithResult(lifecycleScope, {
+                        ServiceFactory.getInstance().create(SpeechApi::class.java).getDraftById(draftId)
+                    }) { draft ->
+                        textContent = draft?.content ?: return@launchWithResult
+                        binding.tvText.text = textContent
+                        binding.tvText.postDelayed({ measureLineHeight() }, 200)
+                        findLastCharPos()
+                        binding.tvRefresh.performClick()
+                    }
+                }
+            }).show(this)
+        }
         binding.tvSpeechStart.setClickListener {
             getUserCoinInfo(false)
         }

@@ -23,6 +23,7 @@ import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixVerticalBinding
 import com.pelvelio.features.dialog.telepro.TeleproDayUseMaxDialog
+import com.pelvelio.features.dialog.telepro.TeleproSelTextDialog
 import com.pelvelio.features.view.NewNestedScrollView
 import com.tencent.aai.exception.ClientException
 import com.tencent.aai.exception.ServerException
@@ -53,6 +54,7 @@ import app.util.TimeUtils
 import app.util.ToastUtils
 import app.util2.PrompterHistory
 import kotlinx.coroutines.CoroutineScope
+import zalvalix.network.SpeechApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -439,6 +441,21 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         binding.tvSizeDec.setClickListener { adjustTextSize(0) }
         binding.tvSetting.setClickListener { binding.rllySetting.visibility = View.VISIBLE }
 
+        binding.tvTextList.setClickListener {
+            TeleproSelTextDialog.newInstance(0, object : TeleproSelTextDialog.DraftSelectListener {
+                override fun onDraftSelected(draftId: Int) {
+                    NetCoroutine.launchWithResult(lifecycleScope, {
+                        ServiceFactory.getInstance().create(SpeechApi::class.java).getDraftById(draftId)
+                    }) { draft ->
+                        text = draft?.content ?: return@launchWithResult
+                        binding.tvText.text = text
+                        binding.tvText.postDelayed({ measureLineHeight() }, 200)
+                        findLastCharPos()
+                        binding.tvRefresh.performClick()
+                    }
+                }
+            }).show(this)
+        }
         binding.tvSpeechStart.setClickListener {
             getUserCoinInfo(false)
         }
