@@ -1,11 +1,13 @@
 package app.installer
 
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.api.SpeechPointApi
 import app.api.TeleVipConfigApi
 import app.network.NetCoroutine
 import app.network.ServiceFactory
+import app.router.AppRoutes
 import app.util.ForegroundTracker
 import app.util.JumpUtil
 import app.util.ToastUtils
@@ -15,6 +17,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import permission.PermissionRequest
+import permission.PermissionRequester
+import permission.PermissionType
 
 /**
  * Every launch runs on the main dispatcher, and this object's scope is never cancelled, so
@@ -22,11 +27,47 @@ import kotlinx.coroutines.launch
  */
 object TeleHelper : CoroutineScope by MainScope() {
 
+    /** The teleprompter pages a web page can open. */
+    enum class ContentType { FLOAT, RECORD, TEXT }
+
+    /**
+     * Opens the page of [contentType] with [text]; [mode] is the text page's type (1 voice-paced).
+     * The permissions the page needs are asked first where the context can ask; voice text then
+     * goes through the points check (ConfirmCallback).
+     */
+    fun open(context: Context, contentType: ContentType, text: String, mode: Int) {
+        val route = Ref.ObjectRef<String>()
+        val type = Ref.IntRef()
+        val content = Ref.ObjectRef<String>()
+        type.element = mode
+        content.element = text
+        val request = when (contentType) {
+            ContentType.FLOAT -> {
+                route.element = AppRoutes.FeatureRoutes.teleproFloatsettingPath
+                null
+            }
+            ContentType.RECORD -> {
+                route.element = AppRoutes.FeatureRoutes.video1RecordTxPath
+                PermissionRequest(PermissionType.RECORDALL, "相机和麦克风权限", "用于录制提词视频")
+            }
+            ContentType.TEXT -> {
+                route.element = AppRoutes.FeatureRoutes.teleproTextvertPath
+                if (mode == 1) PermissionRequest(PermissionType.AUDIO, "麦克风权限", "用于智能语速识别语音") else null
+            }
+        }
+        val callback = ConfirmCallback(contentType, type, route, content, "请开启所需权限")
+        if (request != null && context is PermissionRequester) {
+            context.request(request, callback)
+        } else {
+            callback.invoke(true)
+        }
+    }
+
     // 选择发送的内容并检测点数及会员
     fun getCoinInfo(route: String?, text: String) {
         launch {
-            val speechPointApi: SpeechPointApi = ServiceFactory.getInstance().createService(SpeechPointApi::class.java)
-            NetCoroutine.request(
+            val speechPointApi: SpeechPointApi = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
+            NetCoroutine.launchWithResult(
                 this,
                 { speechPointApi.getRemainPoints() },
                 false,
@@ -62,7 +103,7 @@ object TeleHelper : CoroutineScope by MainScope() {
         launch {
             // Built with the secondary service and request pair, unlike the points check above.
             val teleVipConfig: TeleVipConfigApi = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
-            NetCoroutine.requestSecondary(
+            NetCoroutine.launchQdgWithResult(
                 this,
                 { teleVipConfig.getTeleVipConfig(5016) },
                 false,
@@ -80,19 +121,19 @@ object TeleHelper : CoroutineScope by MainScope() {
                                 .setTitle("积分不足")
                                 .setContent("购买可获取更多积分")
                                 .setDoubleButton(true)
-                                .setLeftButtonDefaults("取消", onClick = CancelDialogAction)
-                                .setRightButtonDefaults("购买", onClick = BuyPointsDialogAction)
-                                .show(ForegroundTracker.getInstance().getCurActivity())
+                                .setLeftButton("取消", listener = CancelDialogAction)
+                                .setRightButton("购买", listener = BuyPointsDialogAction)
+                                .show(ForegroundTracker.requireInstance().topActivity)
                         } else {
                             CommonQDGDialog.newInstance()
                                 .setTitle("积分不足")
                                 .setContent("开通会员获取更多积分")
                                 .setDoubleButton(true)
-                                .setLeftButtonDefaults("取消", onClick = CancelDialogAction)
-                                .setRightButtonDefaults("开通", onClick = { _, _ ->
+                                .setLeftButton("取消", listener = CancelDialogAction)
+                                .setRightButton("开通", listener = { _, _ ->
                                     JumpUtil.jumpToServiceUrl(url = vipBuyPageUrl.toString())
                                 })
-                                .show(ForegroundTracker.getInstance().getCurActivity())
+                                .show(ForegroundTracker.requireInstance().topActivity)
                         }
                     } else {
                         if (isVip) {
@@ -100,29 +141,29 @@ object TeleHelper : CoroutineScope by MainScope() {
                                 .setTitle("提示")
                                 .setContent(message)
                                 .setDoubleButton(true)
-                                .setLeftButtonDefaults("继续使用", onClick = { _, _ ->
+                                .setLeftButton("继续使用", listener = { _, _ ->
                                     JumpUtil.jumpTo(route as String) {
                                         withString("txt", text)
                                         withInt("type", 1)
                                     }
                                 })
-                                .setRightButtonDefaults("购买积分", onClick = ShowBuyPointsAction)
-                                .show(ForegroundTracker.getInstance().getCurActivity())
+                                .setRightButton("购买积分", listener = ShowBuyPointsAction)
+                                .show(ForegroundTracker.requireInstance().topActivity)
                         } else {
                             CommonQDGDialog.newInstance()
                                 .setTitle("提示")
                                 .setContent(message)
                                 .setDoubleButton(true)
-                                .setLeftButtonDefaults("继续使用", onClick = { _, _ ->
+                                .setLeftButton("继续使用", listener = { _, _ ->
                                     JumpUtil.jumpTo(route as String) {
                                         withString("txt", text)
                                         withInt("type", 1)
                                     }
                                 })
-                                .setRightButtonDefaults("购买会员", onClick = { _, _ ->
+                                .setRightButton("购买会员", listener = { _, _ ->
                                     JumpUtil.jumpToServiceUrl(url = vipBuyPageUrl.toString())
                                 })
-                                .show(ForegroundTracker.getInstance().getCurActivity())
+                                .show(ForegroundTracker.requireInstance().topActivity)
                         }
                     }
                 }
@@ -133,12 +174,12 @@ object TeleHelper : CoroutineScope by MainScope() {
     private val CancelDialogAction: (DialogFragment, View) -> Unit = { _, _ -> }
 
     private val ShowBuyPointsAction: (DialogFragment, View) -> Unit = { _, _ ->
-        BuyPointsDialog.newInstance().show(ForegroundTracker.getInstance().getCurActivity())
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 
     object BuyPointsDialogAction : Function2<DialogFragment, View, Unit> {
         override fun invoke(p1: DialogFragment, p2: View) {
-            BuyPointsDialog.newInstance().show(ForegroundTracker.getInstance().getCurActivity())
+            BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
         }
     }
 

@@ -1,5 +1,10 @@
 package app.installer
 
+import android.accessibilityservice.AccessibilityService
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.widget.TextView
 
 /** Text and layout measures of the teleprompter pages. */
@@ -31,4 +36,22 @@ object TextMeasureHelper {
 
     /** Colour of the pages' text colour index 1..9: white, grey, blue, cyan, green, yellow, orange, red, black. */
     fun getTextColor(index: Int) = colors[(index - 1).coerceIn(0, colors.size - 1)]
+
+    /** Average line height of [tv]: its height over its line count. */
+    fun lineHeight(tv: TextView) = tv.height.toFloat() / getLineCount(tv)
+
+    /** Index of the last character before trailing whitespace; -1 for blank text. */
+    fun getLastCharPos(text: String) = text.trimEnd().length - 1
+
+    /** Whether the user has switched on [service] of this app in the accessibility settings. */
+    fun isAccessibilityServiceEnabled(context: Context, service: Class<out AccessibilityService>): Boolean {
+        val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
+            ?: return false
+        val name = ComponentName(context, service)
+        return enabled.split(':').any { ComponentName.unflattenFromString(it) == name }
+    }
+
+    fun openAccessibilitySettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

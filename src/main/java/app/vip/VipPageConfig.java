@@ -29,6 +29,8 @@ public final class VipPageConfig {
     public static boolean notified;
     public static int listPosition;
     public static boolean visible;
+    /** Set when the floating ball reopens the floating teleprompter. */
+    public static boolean enabled;
     public static int retryCount;
     public static boolean dismissed;
     public static int cacheDays;
@@ -287,6 +289,14 @@ public final class VipPageConfig {
 
     public final void setVisible(boolean value) {
         visible = value;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean value) {
+        enabled = value;
     }
 
     public final int getRetryCount() {

@@ -6,6 +6,6 @@ import com.pelvelio.ibase.bean.ResponseBody
 /**
  * Suspends on preDeductPoints. The body's Boolean result may be null.
  */
-suspend fun deductVipTime(api: SpeechPointApi): ResponseBody<Boolean?> {
+suspend fun deductVipTime(api: SpeechPointApi): ResponseBody<Boolean> {
     return api.preDeductPoints()
 }

@@ -6,5 +6,5 @@ import app.installer.TextMeasureHelper
  * Suspends while TextMeasureHelper computes the last character position of window.text.
  */
 suspend fun findLastCharPos(window: ZalvalixFloatWindow): Int {
-    return TextMeasureHelper.instance.lastCharPos(window.text)
+    return TextMeasureHelper.getLastCharPos(window.text)
 }

@@ -98,8 +98,8 @@ class FloatBallWindow {
         // windows underneath.
         layoutParams?.flags =
             (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR)
-        layoutParams?.width = dpToPx(50)
-        layoutParams?.height = dpToPx(50)
+        layoutParams?.width = 50.dpToPx()
+        layoutParams?.height = 50.dpToPx()
 
 
         // The ball starts at x = screenWidth, with y left at 0.

@@ -18,8 +18,8 @@ import android.widget.TextView
 import app.extensions.setClickListener
 import app.util.DensityUtils
 import app.util.MmkvStorage
-import app.widget.SeekChangeListener
-import app.widget.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.features.R
 import com.pelvelio.ibase.view.MediumBoldTextView
@@ -340,10 +340,10 @@ class FloatZalvalixSettings {
         }
 
         // speed seek
-        val seekSpeedProgress = seekBarSpeed.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val seekSpeedProgress = seekBarSpeed.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         // onSeeking only tracks the value. The live window and storage are updated once, when the
         // drag stops.
-        seekBarSpeed.setOnSeekChangeListener(object : SeekChangeListener {
+        seekBarSpeed.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 seekSpeedProgress.visibility = View.VISIBLE
             }
@@ -369,8 +369,8 @@ class FloatZalvalixSettings {
         })
 
         // size seek
-        val seekSizeProgress = seekBarSize.indicator.b().findViewById<TextView>(R.id.isb_progress)
-        seekBarSize.setOnSeekChangeListener(object : SeekChangeListener {
+        val seekSizeProgress = seekBarSize.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
+        seekBarSize.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 seekSizeProgress.visibility = View.VISIBLE
             }
@@ -394,8 +394,8 @@ class FloatZalvalixSettings {
         })
 
         // bg seek
-        val seekBgProgress = seekBarBg.indicator.b().findViewById<TextView>(R.id.isb_progress)
-        seekBarBg.setOnSeekChangeListener(object : SeekChangeListener {
+        val seekBgProgress = seekBarBg.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
+        seekBarBg.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 seekBgProgress.visibility = View.VISIBLE
             }

@@ -13,7 +13,7 @@ internal class PointsResultCallback(private val window: ZalvalixFloatWindow) : (
                 window.tvVipMsg.text = "积分不足,开通会员获取更多积分"
             }
         } else {
-            ToastUtils.instance.showCenter(msg)
+            ToastUtils.showCenter(msg)
         }
         // Runs after either branch, so every result finishes the deduction.
         window.onDeductFinished()

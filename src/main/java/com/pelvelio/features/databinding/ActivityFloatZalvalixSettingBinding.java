@@ -20,16 +20,16 @@ public abstract class ActivityFloatZalvalixSettingBinding extends ViewDataBindin
   public final QDActionBar qdActionBar;
 
   @NonNull
-  public final RelativeLayout rlPermissionAssistant;
+  public final RelativeLayout rllyPermissionAssistant;
 
   @NonNull
-  public final RelativeLayout rlPermissionAudio;
+  public final RelativeLayout rllyPermissionAudio;
 
   @NonNull
-  public final RelativeLayout rlPermissionFloat;
+  public final RelativeLayout rllyPermissionFloat;
 
   @NonNull
-  public final RelativeLayout rlVideo;
+  public final RelativeLayout rllyVideo;
 
   @NonNull
   public final TextView tvAiOpen;
@@ -60,16 +60,16 @@ public abstract class ActivityFloatZalvalixSettingBinding extends ViewDataBindin
    * reordered list still compiles but hands each field a different view.
    */
   public ActivityFloatZalvalixSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QDActionBar qdActionBar, RelativeLayout rlPermissionAssistant,
-      RelativeLayout rlPermissionAudio, RelativeLayout rlPermissionFloat, RelativeLayout rlVideo,
+      int _localFieldCount, QDActionBar qdActionBar, RelativeLayout rllyPermissionAssistant,
+      RelativeLayout rllyPermissionAudio, RelativeLayout rllyPermissionFloat, RelativeLayout rllyVideo,
       TextView tvAiOpen, TextView tvAiOpenNew, TextView tvAssitantOpen, TextView tvAudioOpen,
       MediumBoldTextView tvContentTitle, TextView tvFloatOpen, TextView tvTip1, TextView tvTip2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.qdActionBar = qdActionBar;
-    this.rlPermissionAssistant = rlPermissionAssistant;
-    this.rlPermissionAudio = rlPermissionAudio;
-    this.rlPermissionFloat = rlPermissionFloat;
-    this.rlVideo = rlVideo;
+    this.rllyPermissionAssistant = rllyPermissionAssistant;
+    this.rllyPermissionAudio = rllyPermissionAudio;
+    this.rllyPermissionFloat = rllyPermissionFloat;
+    this.rllyVideo = rllyVideo;
     this.tvAiOpen = tvAiOpen;
     this.tvAiOpenNew = tvAiOpenNew;
     this.tvAssitantOpen = tvAssitantOpen;

@@ -21,173 +21,165 @@ import com.pelvelio.ibase.view.MediumBoldTextView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 public abstract class ActivityTeleFloatHomeBinding extends ViewDataBinding {
-  /**
-   * ivTele runs from 1 to 14, but llTele and rlTele stop at 10. A loop that walks these groups
-   * together must not assume that equal indices exist in each group.
-   */
   @NonNull
-  public final ImageView ivTele1;
+  public final ImageView imgV76fafe;
 
   @NonNull
-  public final ImageView ivTele2;
+  public final ImageView imgV78a3ff;
 
   @NonNull
-  public final ImageView ivTele3;
+  public final ImageView imgVA4ff88;
 
   @NonNull
-  public final ImageView ivTele4;
+  public final ImageView imgVBack;
 
   @NonNull
-  public final ImageView ivTele5;
+  public final ImageView imgVBlack;
 
   @NonNull
-  public final ImageView ivTele6;
+  public final ImageView imgVC6c6c6;
 
   @NonNull
-  public final ImageView ivTele7;
+  public final ImageView imgVFe7684;
 
   @NonNull
-  public final ImageView ivTele8;
+  public final ImageView imgVFfb077;
 
   @NonNull
-  public final ImageView ivTele9;
+  public final ImageView imgVFffa68;
 
   @NonNull
-  public final ImageView ivTele10;
+  public final ImageView imgVFfffff;
 
   @NonNull
-  public final ImageView ivTele11;
+  public final ImageView imgVLoop;
 
   @NonNull
-  public final ImageView ivTele12;
+  public final ImageView imgVMatch;
 
   @NonNull
-  public final ImageView ivTele13;
+  public final ImageView imgVMirror;
 
   @NonNull
-  public final ImageView ivTele14;
+  public final ImageView imgVVertical;
 
   @NonNull
-  public final LinearLayout llTele1;
+  public final LinearLayout llBlockText;
 
   @NonNull
-  public final LinearLayout llTele2;
+  public final LinearLayout llDaymax;
 
   @NonNull
-  public final LinearLayout llTele3;
+  public final LinearLayout llDaymaxTime;
 
   @NonNull
-  public final LinearLayout llTele4;
+  public final LinearLayout llLanguage;
 
   @NonNull
-  public final LinearLayout llTele5;
+  public final LinearLayout llMatch;
 
   @NonNull
-  public final LinearLayout llTele6;
+  public final LinearLayout llMirror;
 
   @NonNull
-  public final LinearLayout llTele7;
+  public final LinearLayout llOpenVip;
 
   @NonNull
-  public final LinearLayout llTele8;
+  public final LinearLayout llSpeed;
 
   @NonNull
-  public final LinearLayout llTele9;
+  public final LinearLayout llVipTime;
 
   @NonNull
-  public final LinearLayout llTele10;
+  public final LinearLayout llXunhuan;
 
   @NonNull
-  public final RecyclerView rvTele;
+  public final RecyclerView rcyApp;
 
   @NonNull
-  public final RelativeLayout rlTele1;
+  public final RelativeLayout rlly76fafe;
 
   @NonNull
-  public final RelativeLayout rlTele2;
+  public final RelativeLayout rlly78a3ff;
 
   @NonNull
-  public final RelativeLayout rlTele3;
+  public final RelativeLayout rllyA4ff88;
 
   @NonNull
-  public final RelativeLayout rlTele4;
+  public final RelativeLayout rllyBlack;
 
   @NonNull
-  public final RelativeLayout rlTele5;
+  public final RelativeLayout rllyC6c6c6;
 
   @NonNull
-  public final RelativeLayout rlTele6;
+  public final RelativeLayout rllyFe7684;
 
   @NonNull
-  public final RelativeLayout rlTele7;
+  public final RelativeLayout rllyFfb077;
 
   @NonNull
-  public final RelativeLayout rlTele8;
+  public final RelativeLayout rllyFffa68;
 
   @NonNull
-  public final RelativeLayout rlTele9;
+  public final RelativeLayout rllyFfffff;
 
   @NonNull
-  public final RelativeLayout rlTele10;
+  public final RelativeLayout rllyTitle;
 
   @NonNull
-  public final NewNestedScrollView nestedScrollTele;
+  public final NewNestedScrollView scrollView;
 
   /**
-   * The four seekBarTele fields are IndicatorSeekBar views from com.warkiz.widget, not the
+   * The four seekBar fields are IndicatorSeekBar views from com.warkiz.widget, not the
    * platform SeekBar. Listener and progress calls follow that library's API.
    */
   @NonNull
-  public final IndicatorSeekBar seekBarTele1;
+  public final IndicatorSeekBar seekBarBgNew;
 
   @NonNull
-  public final IndicatorSeekBar seekBarTele2;
+  public final IndicatorSeekBar seekBarDurationNew;
 
   @NonNull
-  public final IndicatorSeekBar seekBarTele3;
+  public final IndicatorSeekBar seekBarSizeNew;
 
   @NonNull
-  public final IndicatorSeekBar seekBarTele4;
+  public final IndicatorSeekBar seekBarSpeedNew;
 
   @NonNull
-  public final TextView tvTele1;
+  public final TextView tvAuto;
 
   @NonNull
-  public final TextView tvTele2;
-
-  /**
-   * mbTeleR2 sits between mbTele1 and mbTele2 in both the fields and the constructor. It must keep
-   * that position in the parameter list.
-   */
-  @NonNull
-  public final MediumBoldTextView mbTele1;
+  public final TextView tvDaymaxTime;
 
   @NonNull
-  public final MediumBoldTextView mbTeleR2;
+  public final MediumBoldTextView tvLanguage1;
 
   @NonNull
-  public final MediumBoldTextView mbTele2;
+  public final MediumBoldTextView tvLanguage2;
 
   @NonNull
-  public final MediumBoldTextView mbTele3;
+  public final MediumBoldTextView tvLanguage3;
 
   @NonNull
-  public final TextView tvTele3;
+  public final MediumBoldTextView tvOk;
 
   @NonNull
-  public final TextView tvTele4;
+  public final TextView tvPointsNum;
 
   @NonNull
-  public final DynamicTextView dynamicTextTele;
+  public final TextView tvSpeech;
 
   @NonNull
-  public final TextView tvTele5;
+  public final DynamicTextView tvText;
 
   @NonNull
-  public final MediumBoldTextView mbTele4;
+  public final TextView tvTime;
 
   @NonNull
-  public final MediumBoldTextView mbTele5;
+  public final MediumBoldTextView tvTitle;
+
+  @NonNull
+  public final MediumBoldTextView tvVipCostDesc;
 
   /**
    * This constructor takes 52 views by position. Runs of fourteen ImageViews, ten LinearLayouts
@@ -196,74 +188,74 @@ public abstract class ActivityTeleFloatHomeBinding extends ViewDataBinding {
    * assignment.
    */
   public ActivityTeleFloatHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivTele1, ImageView ivTele2, ImageView ivTele3, ImageView ivTele4,
-      ImageView ivTele5, ImageView ivTele6, ImageView ivTele7, ImageView ivTele8,
-      ImageView ivTele9, ImageView ivTele10, ImageView ivTele11, ImageView ivTele12,
-      ImageView ivTele13, ImageView ivTele14, LinearLayout llTele1, LinearLayout llTele2,
-      LinearLayout llTele3, LinearLayout llTele4, LinearLayout llTele5, LinearLayout llTele6,
-      LinearLayout llTele7, LinearLayout llTele8, LinearLayout llTele9, LinearLayout llTele10,
-      RecyclerView rvTele, RelativeLayout rlTele1, RelativeLayout rlTele2, RelativeLayout rlTele3,
-      RelativeLayout rlTele4, RelativeLayout rlTele5, RelativeLayout rlTele6,
-      RelativeLayout rlTele7, RelativeLayout rlTele8, RelativeLayout rlTele9,
-      RelativeLayout rlTele10, NewNestedScrollView nestedScrollTele, IndicatorSeekBar seekBarTele1,
-      IndicatorSeekBar seekBarTele2, IndicatorSeekBar seekBarTele3, IndicatorSeekBar seekBarTele4,
-      TextView tvTele1, TextView tvTele2, MediumBoldTextView mbTele1, MediumBoldTextView mbTeleR2,
-      MediumBoldTextView mbTele2, MediumBoldTextView mbTele3, TextView tvTele3, TextView tvTele4,
-      DynamicTextView dynamicTextTele, TextView tvTele5, MediumBoldTextView mbTele4,
-      MediumBoldTextView mbTele5) {
+      ImageView imgV76fafe, ImageView imgV78a3ff, ImageView imgVA4ff88, ImageView imgVBack,
+      ImageView imgVBlack, ImageView imgVC6c6c6, ImageView imgVFe7684, ImageView imgVFfb077,
+      ImageView imgVFffa68, ImageView imgVFfffff, ImageView imgVLoop, ImageView imgVMatch,
+      ImageView imgVMirror, ImageView imgVVertical, LinearLayout llBlockText, LinearLayout llDaymax,
+      LinearLayout llDaymaxTime, LinearLayout llLanguage, LinearLayout llMatch, LinearLayout llMirror,
+      LinearLayout llOpenVip, LinearLayout llSpeed, LinearLayout llVipTime, LinearLayout llXunhuan,
+      RecyclerView rcyApp, RelativeLayout rlly76fafe, RelativeLayout rlly78a3ff, RelativeLayout rllyA4ff88,
+      RelativeLayout rllyBlack, RelativeLayout rllyC6c6c6, RelativeLayout rllyFe7684,
+      RelativeLayout rllyFfb077, RelativeLayout rllyFffa68, RelativeLayout rllyFfffff,
+      RelativeLayout rllyTitle, NewNestedScrollView scrollView, IndicatorSeekBar seekBarBgNew,
+      IndicatorSeekBar seekBarDurationNew, IndicatorSeekBar seekBarSizeNew, IndicatorSeekBar seekBarSpeedNew,
+      TextView tvAuto, TextView tvDaymaxTime, MediumBoldTextView tvLanguage1, MediumBoldTextView tvLanguage2,
+      MediumBoldTextView tvLanguage3, MediumBoldTextView tvOk, TextView tvPointsNum, TextView tvSpeech,
+      DynamicTextView tvText, TextView tvTime, MediumBoldTextView tvTitle,
+      MediumBoldTextView tvVipCostDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivTele1 = ivTele1;
-    this.ivTele2 = ivTele2;
-    this.ivTele3 = ivTele3;
-    this.ivTele4 = ivTele4;
-    this.ivTele5 = ivTele5;
-    this.ivTele6 = ivTele6;
-    this.ivTele7 = ivTele7;
-    this.ivTele8 = ivTele8;
-    this.ivTele9 = ivTele9;
-    this.ivTele10 = ivTele10;
-    this.ivTele11 = ivTele11;
-    this.ivTele12 = ivTele12;
-    this.ivTele13 = ivTele13;
-    this.ivTele14 = ivTele14;
-    this.llTele1 = llTele1;
-    this.llTele2 = llTele2;
-    this.llTele3 = llTele3;
-    this.llTele4 = llTele4;
-    this.llTele5 = llTele5;
-    this.llTele6 = llTele6;
-    this.llTele7 = llTele7;
-    this.llTele8 = llTele8;
-    this.llTele9 = llTele9;
-    this.llTele10 = llTele10;
-    this.rvTele = rvTele;
-    this.rlTele1 = rlTele1;
-    this.rlTele2 = rlTele2;
-    this.rlTele3 = rlTele3;
-    this.rlTele4 = rlTele4;
-    this.rlTele5 = rlTele5;
-    this.rlTele6 = rlTele6;
-    this.rlTele7 = rlTele7;
-    this.rlTele8 = rlTele8;
-    this.rlTele9 = rlTele9;
-    this.rlTele10 = rlTele10;
-    this.nestedScrollTele = nestedScrollTele;
-    this.seekBarTele1 = seekBarTele1;
-    this.seekBarTele2 = seekBarTele2;
-    this.seekBarTele3 = seekBarTele3;
-    this.seekBarTele4 = seekBarTele4;
-    this.tvTele1 = tvTele1;
-    this.tvTele2 = tvTele2;
-    this.mbTele1 = mbTele1;
-    this.mbTeleR2 = mbTeleR2;
-    this.mbTele2 = mbTele2;
-    this.mbTele3 = mbTele3;
-    this.tvTele3 = tvTele3;
-    this.tvTele4 = tvTele4;
-    this.dynamicTextTele = dynamicTextTele;
-    this.tvTele5 = tvTele5;
-    this.mbTele4 = mbTele4;
-    this.mbTele5 = mbTele5;
+    this.imgV76fafe = imgV76fafe;
+    this.imgV78a3ff = imgV78a3ff;
+    this.imgVA4ff88 = imgVA4ff88;
+    this.imgVBack = imgVBack;
+    this.imgVBlack = imgVBlack;
+    this.imgVC6c6c6 = imgVC6c6c6;
+    this.imgVFe7684 = imgVFe7684;
+    this.imgVFfb077 = imgVFfb077;
+    this.imgVFffa68 = imgVFffa68;
+    this.imgVFfffff = imgVFfffff;
+    this.imgVLoop = imgVLoop;
+    this.imgVMatch = imgVMatch;
+    this.imgVMirror = imgVMirror;
+    this.imgVVertical = imgVVertical;
+    this.llBlockText = llBlockText;
+    this.llDaymax = llDaymax;
+    this.llDaymaxTime = llDaymaxTime;
+    this.llLanguage = llLanguage;
+    this.llMatch = llMatch;
+    this.llMirror = llMirror;
+    this.llOpenVip = llOpenVip;
+    this.llSpeed = llSpeed;
+    this.llVipTime = llVipTime;
+    this.llXunhuan = llXunhuan;
+    this.rcyApp = rcyApp;
+    this.rlly76fafe = rlly76fafe;
+    this.rlly78a3ff = rlly78a3ff;
+    this.rllyA4ff88 = rllyA4ff88;
+    this.rllyBlack = rllyBlack;
+    this.rllyC6c6c6 = rllyC6c6c6;
+    this.rllyFe7684 = rllyFe7684;
+    this.rllyFfb077 = rllyFfb077;
+    this.rllyFffa68 = rllyFffa68;
+    this.rllyFfffff = rllyFfffff;
+    this.rllyTitle = rllyTitle;
+    this.scrollView = scrollView;
+    this.seekBarBgNew = seekBarBgNew;
+    this.seekBarDurationNew = seekBarDurationNew;
+    this.seekBarSizeNew = seekBarSizeNew;
+    this.seekBarSpeedNew = seekBarSpeedNew;
+    this.tvAuto = tvAuto;
+    this.tvDaymaxTime = tvDaymaxTime;
+    this.tvLanguage1 = tvLanguage1;
+    this.tvLanguage2 = tvLanguage2;
+    this.tvLanguage3 = tvLanguage3;
+    this.tvOk = tvOk;
+    this.tvPointsNum = tvPointsNum;
+    this.tvSpeech = tvSpeech;
+    this.tvText = tvText;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvVipCostDesc = tvVipCostDesc;
   }
 
   @NonNull

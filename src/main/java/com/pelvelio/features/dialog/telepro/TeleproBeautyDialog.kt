@@ -114,7 +114,7 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
                 // Integer division maps the 0–90 slider to levels 0–9; for example, progress 57
                 // gives level 5. Whatever the slider shows is then stored and saved.
                 val level = progress / 10
-                viewBinding.beautyNumText.text = level.toString()
+                viewBinding.tvBeautyNum.text = level.toString()
                 
                 when (mode) {
                     2 -> {  // 基础美颜
@@ -155,7 +155,7 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
             // The dialog spans the full screen width at a fixed 230dp height, with no dim behind
             // it.
             params.width = resources.displayMetrics.widthPixels
-            params.height = DensityUtils.dp2px(230f)
+            params.height = DensityUtils.dpToPx(230f)
             window.setWindowAnimations(animationStyle)
             window.decorView.setPadding(0, 0, 0, 0)
             window.attributes = params
@@ -234,21 +234,21 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
      */
     fun applyMode(mode: Int) {
         // 重置所有文字颜色
-        viewBinding.nosetText.setTextColor(Color.parseColor("#FFFFFF"))
-        viewBinding.oneText.setTextColor(Color.parseColor("#FFFFFF"))
-        viewBinding.twoText.setTextColor(Color.parseColor("#FFFFFF"))
-        viewBinding.threeText.setTextColor(Color.parseColor("#FFFFFF"))
-        viewBinding.fourText.setTextColor(Color.parseColor("#FFFFFF"))
+        viewBinding.tvNoset.setTextColor(Color.parseColor("#FFFFFF"))
+        viewBinding.tvOne.setTextColor(Color.parseColor("#FFFFFF"))
+        viewBinding.tvTwo.setTextColor(Color.parseColor("#FFFFFF"))
+        viewBinding.tvThree.setTextColor(Color.parseColor("#FFFFFF"))
+        viewBinding.tvFour.setTextColor(Color.parseColor("#FFFFFF"))
 
-        viewBinding.seekbarLayout.visibility = View.VISIBLE
+        viewBinding.llSeekbar.visibility = View.VISIBLE
         // This only affects an existing config. Mode 0 below sets it back to false, and modes 2–4
         // may create a fresh config through ensureConfig.
         config?.isOpen = true
 
         when (mode) {
             0 -> {  // 无美颜
-                viewBinding.nosetText.setTextColor(Color.parseColor("#FF5252"))
-                viewBinding.seekbarLayout.visibility = View.INVISIBLE
+                viewBinding.tvNoset.setTextColor(Color.parseColor("#FF5252"))
+                viewBinding.llSeekbar.visibility = View.INVISIBLE
                 
                 beautyManager?.setBeautyLevel(0f)
                 beautyManager?.setWhitenessLevel(0f)
@@ -260,12 +260,12 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
                 LiveEventBus.get("telepro_beauty_status", Boolean::class.java).post(false)
             }
             2 -> {  // 基础美颜
-                viewBinding.twoText.setTextColor(Color.parseColor("#FF5252"))
+                viewBinding.tvTwo.setTextColor(Color.parseColor("#FF5252"))
                 // onProgressChanged does not check fromUser, so this programmatic move also writes
                 // the level back, pushes it to the engine and saves, whenever the progress
                 // actually changes.
                 viewBinding.seekBar.setProgress(natureLevel * 10)
-                viewBinding.beautyNumText.text = "$natureLevel"
+                viewBinding.tvBeautyNum.text = "$natureLevel"
                 
                 beautyManager?.setBeautyStyle(1)
                 beautyManager?.setBeautyLevel(natureLevel.toFloat())
@@ -278,9 +278,9 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
                 LiveEventBus.get("telepro_beauty_status", Boolean::class.java).post(true)
             }
             3 -> {  // 美白
-                viewBinding.threeText.setTextColor(Color.parseColor("#FF5252"))
+                viewBinding.tvThree.setTextColor(Color.parseColor("#FF5252"))
                 viewBinding.seekBar.setProgress(whiteLevel * 10)
-                viewBinding.beautyNumText.text = "$whiteLevel"
+                viewBinding.tvBeautyNum.text = "$whiteLevel"
                 
                 beautyManager?.setBeautyStyle(1)
                 beautyManager?.setBeautyLevel(natureLevel.toFloat())
@@ -291,9 +291,9 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
                 LiveEventBus.get("telepro_beauty_status", Boolean::class.java).post(true)
             }
             4 -> {  // 红润
-                viewBinding.fourText.setTextColor(Color.parseColor("#FF5252"))
+                viewBinding.tvFour.setTextColor(Color.parseColor("#FF5252"))
                 viewBinding.seekBar.setProgress(ruddyLevel * 10)
-                viewBinding.beautyNumText.text = "$ruddyLevel"
+                viewBinding.tvBeautyNum.text = "$ruddyLevel"
                 
                 beautyManager?.setBeautyStyle(1)
                 beautyManager?.setBeautyLevel(natureLevel.toFloat())

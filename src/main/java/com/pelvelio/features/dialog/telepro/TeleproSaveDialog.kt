@@ -34,8 +34,7 @@ class TeleproSaveDialog private constructor() : QDBaseBottomDialog() {
         fun onAlbum()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_telepro_save
+    override fun getLayoutId(): Int = R.layout.dialog_telepro_save
 
     override fun initView(rootView: View) {
         _binding = DialogTeleproSaveBinding.bind(rootView)

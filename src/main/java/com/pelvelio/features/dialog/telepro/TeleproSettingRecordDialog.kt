@@ -73,12 +73,12 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
 
     fun setupListeners() {
         // 关闭
-        binding.llClose.setClickListener {
+        binding.closeLayout.setClickListener {
             dismiss()
         }
 
         // 翻转
-        binding.imgVMirror.setClickListener {
+        binding.mirrorIcon.setClickListener {
             // Each toggle follows this order: flip the field, redraw the icon, tell the listener,
             // then persist.
             mirrored = !mirrored
@@ -88,7 +88,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
             writeToDisk()
         }
         // 循环播放
-        binding.imgVLoop.setClickListener {
+        binding.loopIcon.setClickListener {
             loop = !loop
             updateLoopIcon(loop)
             listener?.onLoopChanged(loop)
@@ -96,7 +96,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
             writeToDisk()
         }
         // 跟随说话
-        binding.imgVMatch.setClickListener {
+        binding.matchIcon.setClickListener {
             match = !match
             updateMatchIcon(match)
             listener?.onMatchChanged(match)
@@ -104,7 +104,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
             writeToDisk()
         }
         // 语言中文
-        binding.tvLanguage1.setClickListener {
+        binding.languageText1.setClickListener {
             // lastClickTime is shared by all three language buttons, so the 2 s window spans them.
             // A click accepted at t=1000 blocks another at t=2500 (gap 1500), while one at t=3001
             // passes because the gap must be strictly over clickIntervalMs. Clicking the
@@ -127,7 +127,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
             }
         }
         // 语言粤语
-        binding.tvLanguage2.setClickListener {
+        binding.languageText2.setClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > clickIntervalMs) {
                 lastClickTime = now
@@ -143,7 +143,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
             }
         }
         // 语言英文
-        binding.tvLanguage3.setClickListener {
+        binding.languageText3.setClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > clickIntervalMs) {
                 lastClickTime = now
@@ -161,7 +161,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
         
         // 速度滑动条
         var speed = 1.0f
-        val speedIsbProgress = binding.speedSeekBar.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val speedIsbProgress = binding.speedSeekBar.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.speedSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 speed = seekParams?.progressFloat ?: 1.0f
@@ -180,7 +180,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
         })
         // 文字大小滑动条
         var textSize = 40
-        val sizeIsbProgress = binding.sizeSeekBar.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val sizeIsbProgress = binding.sizeSeekBar.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.sizeSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 textSize = seekParams?.progress ?: 40
@@ -200,7 +200,7 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
 
         // 透明度滑动条
         var alpha = 60
-        val bgIsbProgress = binding.bgSeekBar.indicator.b().findViewById<TextView>(R.id.isb_progress)
+        val bgIsbProgress = binding.bgSeekBar.indicator.contentView.findViewById<TextView>(R.id.isb_progress)
         binding.bgSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 alpha = seekParams?.progress ?: 60
@@ -219,47 +219,47 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
         })
 
         // 白色文字
-        binding.rllyFfffff.setClickListener {
+        binding.relativeLayoutFfffff.setClickListener {
             colorIndex = 1
             selectColor(colorIndex)
         }
         // 灰色文字
-        binding.rllyC6c6c6.setClickListener {
+        binding.relativeLayoutC6c6c6.setClickListener {
             colorIndex = 2
             selectColor(colorIndex)
         }
         // 蓝色文字
-        binding.rlly78a3ff.setClickListener {
+        binding.relativeLayout78a3ff.setClickListener {
             colorIndex = 3
             selectColor(colorIndex)
         }
         // 青色文字
-        binding.rlly76fafe.setClickListener {
+        binding.relativeLayout76fafe.setClickListener {
             colorIndex = 4
             selectColor(colorIndex)
         }
         // 浅绿色文字
-        binding.rllyA4ff88.setClickListener {
+        binding.relativeLayoutA4ff88.setClickListener {
             colorIndex = 5
             selectColor(colorIndex)
         }
         // 淡黄色文字
-        binding.rllyFffa68.setClickListener {
+        binding.relativeLayoutFffa68.setClickListener {
             colorIndex = 6
             selectColor(colorIndex)
         }
         // 土黄色文字
-        binding.rllyFfb077.setClickListener {
+        binding.relativeLayoutFfb077.setClickListener {
             colorIndex = 7
             selectColor(colorIndex)
         }
         // 粉色文字
-        binding.rllyFe7684.setClickListener {
+        binding.relativeLayoutFe7684.setClickListener {
             colorIndex = 8
             selectColor(colorIndex)
         }
         // 黑色文字
-        binding.rllyBlack.setClickListener {
+        binding.relativeLayoutBlack.setClickListener {
             colorIndex = 9
             selectColor(colorIndex)
         }
@@ -323,25 +323,25 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
 
     fun updateMirrorIcon(isTrue: Boolean) {
         if (isTrue) {
-            binding.imgVMirror.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
+            binding.mirrorIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
         } else {
-            binding.imgVMirror.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
+            binding.mirrorIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
         }
     }
 
     fun updateLoopIcon(isTrue: Boolean) {
         if (isTrue) {
-            binding.imgVLoop.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
+            binding.loopIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
         } else {
-            binding.imgVLoop.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
+            binding.loopIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
         }
     }
 
     fun updateMatchIcon(isTrue: Boolean) {
         if (isTrue) {
-            binding.imgVMatch.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
+            binding.matchIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_open)
         } else {
-            binding.imgVMatch.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
+            binding.matchIcon.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
         }
     }
 
@@ -419,21 +419,21 @@ class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
     private fun setAsrBackground(model: String) {
         when (model) {
             "16k_zh" -> {
-                binding.tvLanguage1.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4_left)
-                binding.tvLanguage2.setBackgroundResource(android.R.color.transparent)
-                binding.tvLanguage3.setBackgroundResource(android.R.color.transparent)
+                binding.languageText1.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4_left)
+                binding.languageText2.setBackgroundResource(android.R.color.transparent)
+                binding.languageText3.setBackgroundResource(android.R.color.transparent)
             }
             "16k_yue" -> {
-                binding.tvLanguage1.setBackgroundResource(android.R.color.transparent)
+                binding.languageText1.setBackgroundResource(android.R.color.transparent)
                 // Cantonese is the middle button, so it gets a plain fill instead of the left or
                 // right rounded drawable.
-                binding.tvLanguage2.setBackgroundColor(Color.parseColor("#037BFC"))
-                binding.tvLanguage3.setBackgroundResource(android.R.color.transparent)
+                binding.languageText2.setBackgroundColor(Color.parseColor("#037BFC"))
+                binding.languageText3.setBackgroundResource(android.R.color.transparent)
             }
             "16k_en" -> {
-                binding.tvLanguage1.setBackgroundResource(android.R.color.transparent)
-                binding.tvLanguage2.setBackgroundResource(android.R.color.transparent)
-                binding.tvLanguage3.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4_right)
+                binding.languageText1.setBackgroundResource(android.R.color.transparent)
+                binding.languageText2.setBackgroundResource(android.R.color.transparent)
+                binding.languageText3.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4_right)
             }
         }
     }

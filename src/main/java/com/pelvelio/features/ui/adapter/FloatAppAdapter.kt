@@ -14,7 +14,7 @@ class FloatAppAdapter(data: MutableList<FloatAppInfo>?) : BaseJetPackRVAdapter<F
     override fun convert(holder: BaseViewHolder, item: FloatAppInfo) {
 
         // highlight the selected app, leave the others transparent
-        if (item.isSel == 1) {
+        if (item.sel == 1) {
             // Both branches set a background because holders are reused, so a recycled row would
             // otherwise keep the previous item's highlight.
             holder.setBackgroundResource(R.id.rlly_app, com.pelvelio.resource.R.drawable.bg_corner_ffffff_1)
@@ -22,6 +22,7 @@ class FloatAppAdapter(data: MutableList<FloatAppInfo>?) : BaseJetPackRVAdapter<F
             holder.setBackgroundResource(R.id.rlly_app, com.pelvelio.resource.R.drawable.transparent_drawable)
         }
 
+        holder.setText(R.id.tv_name, item.appName)
         val imgV = holder.getView<ImageView>(R.id.imgV_logo)
         // Loading into a reused ImageView replaces any earlier request for it, so a recycled row
         // never ends up with another app's icon.

@@ -17,7 +17,7 @@ class TeleFloatVm : JetPackBaseViewModel() {
 
     val teleApi: SpeechApi = ServiceFactory.getInstance().create(SpeechApi::class.java)
 
-    val vipApi: TeleVipConfigApi = ServiceFactory.getInstance().createQdg(TeleVipConfigApi::class.java)
+    val vipApi: TeleVipConfigApi = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
 
     var floatAppList: MutableLiveData<MutableList<FloatAppInfo>> = newLiveData()
 
@@ -30,6 +30,7 @@ class TeleFloatVm : JetPackBaseViewModel() {
     fun fetchVipInfo() {
         asyncQDG(
             block = { vipApi.getTeleVipConfig(5016) },
+            onError = null,
             success = {
                 this.vipInfo.postValue(it)
             }
@@ -39,31 +40,33 @@ class TeleFloatVm : JetPackBaseViewModel() {
     fun fetchFloatAppList() {
         asyncCallbacks(
             block = { teleApi.getFloatingList() },
+            onError = null,
             success = {
-                floatAppList.postValue(it)
+                floatAppList.postValue(it?.toMutableList())
             })
     }
 
     fun fetchSpeechCourse(deviceName: String) {
         asyncCallbacks(
             block = { teleApi.getTutorial(deviceName) },
+            onError = null,
             success = {
                 speechCourse.postValue(it)
             })
     }
 
     /**
-     * coinInfo only carries a status, never the returned points. Completion posts code 200,
+     * coinInfo only carries a status, never the returned points. Success posts code 200,
      * failure posts the server code with its message ("" if null). postValue works from any
      * thread, but values posted before the main thread handles them collapse to the last one.
      */
     fun fetchCoinInfo() {
-        launchRequest(
-            request = { coinApi.getRemainPoints() },
-            failed = { code, message ->
+        asyncCallbacks(
+            block = { coinApi.getRemainPoints() },
+            onError = { code, message ->
                 coinInfo.postValue(NormalResult(code, message ?: "", 1))
             },
-            complete = {
+            success = {
                 coinInfo.postValue(NormalResult(200, "", 1))
             },
         )

@@ -13,14 +13,15 @@ import app.api.TeleVipConfigApi
 
 import app.extensions.newLiveData
 
+import app.network.NetCoroutine
 import app.network.ServiceFactory
 
 import zalvalix.network.SpeechApi
 
 class VideoRecordVm : JetPackBaseViewModel() {
 
-    val coinApi: SpeechPointApi = ServiceFactory.instance.create(SpeechPointApi::class.java)
-    val teleVipApi: TeleVipConfigApi = ServiceFactory.instance.createQDG(TeleVipConfigApi::class.java)
+    val coinApi: SpeechPointApi = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
+    val teleVipApi: TeleVipConfigApi = ServiceFactory.getInstance().createSecondaryService(TeleVipConfigApi::class.java)
 
     val teleproVipInfoLiveData: MutableLiveData<TeleproVipInfoBean> = newLiveData()
     val teleproVipInfoAltLiveData: MutableLiveData<TeleproVipInfoBean> = newLiveData()
@@ -32,7 +33,7 @@ class VideoRecordVm : JetPackBaseViewModel() {
     val coinInfoResultLiveData: MutableLiveData<NormalResult> = newLiveData()
     val deductResultLiveData: MutableLiveData<NormalResult> = newLiveData()
 
-    val accountApi: SpeechApi = ServiceFactory.instance.create(SpeechApi::class.java)
+    val accountApi: SpeechApi = ServiceFactory.getInstance().create(SpeechApi::class.java)
 
     /**
      * 预扣除积分
@@ -40,9 +41,9 @@ class VideoRecordVm : JetPackBaseViewModel() {
     fun doDeductCoin() {
         // Only failures reach deductResultLiveData, always tagged 1; success posts nothing, so
         // observers hear of a deduction only when it fails.
-        netRequest({
+        NetCoroutine.launchWithResult(getScope(), {
             coinApi.preDeductPoints()
-        }, { httpCode, errorMsg ->
+        }, false, { httpCode, errorMsg ->
             deductResultLiveData.postValue(NormalResult(httpCode, errorMsg ?: "", 1))
         }, { })
     }
@@ -53,9 +54,9 @@ class VideoRecordVm : JetPackBaseViewModel() {
     fun getTeleCoinInfo(which: Int) {
         // Both outcomes post to coinInfoResultLiveData with the caller's which, so observers can
         // tell requests apart; success is reported as code 200 with an empty message.
-        netRequest({
+        NetCoroutine.launchWithResult(getScope(), {
             coinApi.getRemainPoints()
-        }, { httpCode, errorMsg ->
+        }, false, { httpCode, errorMsg ->
             coinInfoResultLiveData.postValue(NormalResult(httpCode, errorMsg ?: "", which))
         }, { _ ->
             coinInfoResultLiveData.postValue(NormalResult(200, "", which))
@@ -68,7 +69,7 @@ class VideoRecordVm : JetPackBaseViewModel() {
      * call.
      */
     fun getTeleVipInfo() {
-        asyncQDG({ teleVipApi.getTeleVipConfig(5016) }) {
+        NetCoroutine.launchQdgWithResult(getScope(), { teleVipApi.getTeleVipConfig(5016) }, false) {
             teleVipInfoLiveData.postValue(it)
         }
     }

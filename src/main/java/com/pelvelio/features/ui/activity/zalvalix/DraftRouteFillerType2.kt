@@ -1,6 +1,6 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
-import router.JumpParamsBuilder
+import app.router.JumpParamsBuilder
 
 class DraftRouteFillerType2(
     private val activity: VideoRecordTxActivity

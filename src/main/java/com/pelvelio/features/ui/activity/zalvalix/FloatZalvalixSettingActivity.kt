@@ -32,7 +32,7 @@ import com.pelvelio.features.service.TxASRAccessibilityService
 import com.pelvelio.features.ui.viewmodel.TeleFloatVm
 import com.pelvelio.ibase.mvvm.JetPackBaseBindActivity
 
-import analytics.EventTracker
+import tracker.EventTracker
 
 class FloatZalvalixSettingActivity :
     JetPackBaseBindActivity<ActivityFloatZalvalixSettingBinding, TeleFloatVm>() {
@@ -74,7 +74,7 @@ class FloatZalvalixSettingActivity :
         }
         binding.rllyPermissionAssistant.setClickListener {
             if (!assistantEnabled) {
-                TeleproFloatSettingDialog.newInstance(object : TeleproFloatSettingDialog.FloatConfirmListener {
+                TeleproFloatSettingDialog.create(object : TeleproFloatSettingDialog.FloatConfirmListener {
                     override fun onConfirmed() {
                         TextMeasureHelper.openAccessibilitySettings(this@FloatZalvalixSettingActivity)
                     }
@@ -93,7 +93,7 @@ class FloatZalvalixSettingActivity :
                 return@setClickListener
             }
             if (!assistantEnabled) {
-                TeleproFloatSettingDialog.newInstance(object : TeleproFloatSettingDialog.FloatConfirmListener {
+                TeleproFloatSettingDialog.create(object : TeleproFloatSettingDialog.FloatConfirmListener {
                     override fun onConfirmed() {
                         TextMeasureHelper.openAccessibilitySettings(this@FloatZalvalixSettingActivity)
                     }
@@ -131,7 +131,7 @@ class FloatZalvalixSettingActivity :
             // A non-empty overrideUrl opens the video directly. Otherwise the URL is fetched, and
             // the result arrives through the speechCourse observer set up in initData.
             if (TextUtils.isEmpty(overrideUrl)){
-                mViewModel?.fetchSpeechCourse(societyName)
+                viewModelOrNull?.fetchSpeechCourse(societyName)
             }else {
                 jumpToVideo(overrideUrl)
             }
@@ -147,7 +147,7 @@ class FloatZalvalixSettingActivity :
     }
 
     override fun initData() {
-        mViewModel?.speechCourse?.observe(this) {
+        viewModelOrNull?.speechCourse?.observe(this) {
             // A null or empty course URL is ignored, so nothing opens.
             if (!TextUtils.isEmpty(it)) {
                 jumpToVideo(it!!)

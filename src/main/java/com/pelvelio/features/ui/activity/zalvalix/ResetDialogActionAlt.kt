@@ -10,6 +10,6 @@ class ResetDialogActionAlt(
     override fun invoke(dialog: androidx.fragment.app.DialogFragment, view: android.view.View) {
         activity.recordSeconds = 0
         activity.silenceTicks = 0
-        activity.requireViewModel().getTeleCoinInfo(2)
+        activity.recordVm.getTeleCoinInfo(2)
     }
 }

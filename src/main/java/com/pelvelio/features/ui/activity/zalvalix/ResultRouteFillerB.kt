@@ -1,7 +1,7 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
 import com.tencent.ugc.TXRecordCommon
-import router.JumpParamsBuilder
+import app.router.JumpParamsBuilder
 
 class ResultRouteFillerB(
     private val result: TXRecordCommon.TXRecordResult,

@@ -24,14 +24,14 @@ class SaveDialogListener(
         } else {
             // The paused state and the "continue" button are shown before stopping or jumping.
             activity.isVideoPaused = true
-            activity.binding.pauseVideoImage.setImageResource(R.drawable.icon_telepro_record_start)
-            activity.binding.pauseVideoText.text = "继续录制"
+            activity.binding.imgPauseVideo.setImageResource(R.drawable.icon_telepro_record_start)
+            activity.binding.tvPauseVideo.text = "继续录制"
             // recordState 1 stops the live recording with 0. Mode 0 first halts scrolling; other
             // modes stop ASR with 4.
             if (activity.recordState == 1) {
                 if (activity.recordMode == 0) {
                     activity.scrollHandler.removeCallbacksAndMessages(null)
-                    activity.binding.startText.visibility = View.VISIBLE
+                    activity.binding.tvStart.visibility = View.VISIBLE
                 } else {
                     activity.stopAsrWithType(4)
                 }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.setClickListener
 import app.installer.TextMeasureHelper
 import app.zalvalix.window.ZalvalixFloatWindow
-import app.tracker.EventTracker
 import app.util.CommonTools
 import app.util.JumpUtil
 import app.util.MmkvStorage
@@ -49,9 +48,10 @@ import com.pelvelio.features.ui.viewmodel.TeleFloatVm
 import com.pelvelio.ibase.mvvm.JetPackBaseBindActivity
 import com.pelvelio.ibase.view.QDActionBar
 import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
-import r9.f
-import r9.g
+import tracker.EventTracker
 
 class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBinding, TeleFloatVm>() {
 
@@ -96,7 +96,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         // applyColorSelection below repeats the same index and saves again.
         loadConfig()
         applyColorSelection(textColorIndex)
-        viewModel?.fetchFloatAppList()
+        viewModelOrNull?.fetchFloatAppList()
         // ===== 内容显示 =====
         binding.tvText.text = text
         // 启动滚动
@@ -104,7 +104,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
     }
 
     override fun registerDataObservers() {
-        viewModel?.floatAppList?.observe(this) {
+        viewModelOrNull?.floatAppList?.observe(this) {
             if (it == null || it.isEmpty()) return@observe
 
             // Items whose linkUrl equals the saved app get sel = 1. If several match, the list
@@ -117,18 +117,18 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
                     position = index
                 }
             }
-            floatAppAdapter?.m1(it)
+            floatAppAdapter?.setList(it)
             if (position != -1) {
-                binding.rvTele.scrollToPosition(position)
+                binding.rcyApp.scrollToPosition(position)
             }
         }
-        viewModel?.vipInfo?.observe(this) {
+        viewModelOrNull?.vipInfo?.observe(this) {
             VipPageConfig.vipCenterUrl = it.vipBuyPageUrl
-            VipPageConfig.isLoading = it.vip
+            VipPageConfig.loading = it.vip
             vipBuyPageUrl = it.vipBuyPageUrl
             vip = it.vip
-            binding.tvTele3.text = it.costPoint
-            binding.mbTele5.text = it.remarks
+            binding.tvPointsNum.text = it.costPoint
+            binding.tvVipCostDesc.text = it.remarks
 
             if (vip) {
                 // isInvisible keeps the layout space, so the rows below do not shift when vip
@@ -138,7 +138,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
                 binding.llOpenVip.isVisible = true
             }
         }
-        viewModel?.coinInfo?.observe(this) {
+        viewModelOrNull?.coinInfo?.observe(this) {
             if (it == null) return@observe
             // 200 proceeds straight to opening. 61000 offers only buying, either points for vip
             // users or membership otherwise. 61001 shows the server message and still allows
@@ -189,6 +189,9 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
 
     override fun getViewModelClass() = TeleFloatVm::class.java
 
+    override fun initData() {
+    }
+
 
     override fun createActionBar(): QDActionBar? {
         return null
@@ -210,13 +213,13 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         // to go on.
         binding.tvOk.setClickListener {
             if (!ZalvalixFloatWindow.hasOverlayPermission(this)) {
-                FloatPermissionDialog().showWithTag(this, "tel_sus_dialog")
+                FloatPermissionDialog().show(this, "tel_sus_dialog")
                 return@setClickListener
             }
             if (model == 0) {
                 startZalvalix(0, text)
             } else {
-                viewModel?.fetchCoinInfo()
+                viewModelOrNull?.fetchCoinInfo()
             }
         }
         binding.tvAuto.setClickListener {
@@ -235,10 +238,10 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         // as well as the label.
         dayMaxHours = MmkvStorage.getInt("telepro_day_maxtime", 4)
         VipPageConfig.cacheDays = dayMaxHours
-        binding.tvTele2.text = "${dayMaxHours}小时"
+        binding.tvDaymaxTime.text = "${dayMaxHours}小时"
 
         binding.llDaymaxTime.setClickListener {
-            TeleproDayUseMaxDialog.newInstance(DayMaxSelectedListener(this)).show(this)
+            TeleproDayUseMaxDialog.create(DayMaxSelectedListener(this)).show(this)
         }
 
         // mirror 镜像 开关
@@ -289,47 +292,47 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
             saveConfig()
         }
 
-        val speedLabel = binding.seekBarTele4
+        val speedLabel = binding.seekBarSpeedNew
             .indicator
-            .b()
+            .contentView
             .findViewById<TextView>(R.id.isb_progress)
         // 速度调节
-        binding.seekBarTele4.setOnSeekChangeListener(object : f {
+        binding.seekBarSpeedNew.setOnSeekChangeListener(object : OnSeekChangeListener {
             // a and c show and hide the floating progress label around a drag.
-            override fun a(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 speedLabel.visibility = View.VISIBLE
             }
 
             // b fires on every progress change and only updates the field. The bean is saved once,
             // in c, when the drag ends. A null params falls back to the same default as the field
             // initialiser.
-            override fun b(seekParams: g?) {
+            override fun onSeeking(seekParams: SeekParams?) {
                 if (seekParams != null) {
-                    speed = seekParams.c
+                    speed = seekParams.progressFloat
                 } else {
                     speed = 1f
                 }
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 speedLabel.visibility = View.INVISIBLE
                 getTextConfig().speed = speed
                 saveConfig()
             }
         })
-        val sizeLabel = binding.seekBarTele3
+        val sizeLabel = binding.seekBarSizeNew
             .indicator
-            .b()
+            .contentView
             .findViewById<TextView>(R.id.isb_progress)
         // 字号大小
-        binding.seekBarTele3.setOnSeekChangeListener(object : f {
-            override fun a(seekBar: IndicatorSeekBar?) {
+        binding.seekBarSizeNew.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 sizeLabel.visibility = View.VISIBLE
             }
 
-            override fun b(seekParams: g?) {
+            override fun onSeeking(seekParams: SeekParams?) {
                 if (seekParams != null) {
-                    textSize = seekParams.b
+                    textSize = seekParams.progress
                 } else {
                     textSize = 40
                 }
@@ -337,57 +340,57 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
                 binding.tvText.textSize = textSize.toFloat()
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 sizeLabel.visibility = View.INVISIBLE
                 getTextConfig().textSize = textSize
                 saveConfig()
             }
         })
 
-        val cdLabel = binding.seekBarTele2
+        val cdLabel = binding.seekBarDurationNew
             .indicator
-            .b()
+            .contentView
             .findViewById<TextView>(R.id.isb_progress)
         // 倒计时时长
-        binding.seekBarTele2.setOnSeekChangeListener(object : f {
-            override fun a(seekBar: IndicatorSeekBar?) {
+        binding.seekBarDurationNew.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 cdLabel.visibility = View.VISIBLE
             }
 
-            override fun b(seekParams: g?) {
+            override fun onSeeking(seekParams: SeekParams?) {
                 if (seekParams != null) {
-                    cdDuration = seekParams.b
+                    cdDuration = seekParams.progress
                 } else {
                     cdDuration = 3
                 }
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 cdLabel.visibility = View.INVISIBLE
                 getTextConfig().cdDuration = cdDuration
                 saveConfig()
             }
         })
 
-        val alphaLabel = binding.seekBarTele1
+        val alphaLabel = binding.seekBarBgNew
             .indicator
-            .b()
+            .contentView
             .findViewById<TextView>(R.id.isb_progress)
         // 透明度
-        binding.seekBarTele1.setOnSeekChangeListener(object : f {
-            override fun a(seekBar: IndicatorSeekBar?) {
+        binding.seekBarBgNew.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 alphaLabel.visibility = View.VISIBLE
             }
 
-            override fun b(seekParams: g?) {
+            override fun onSeeking(seekParams: SeekParams?) {
                 if (seekParams != null) {
-                    alpha = seekParams.b
+                    alpha = seekParams.progress
                 } else {
                     alpha = 60
                 }
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 alphaLabel.visibility = View.INVISIBLE
                 getTextConfig().alpha = alpha
                 saveConfig()
@@ -434,15 +437,15 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
 
         // Item animations are off, so the full notifyDataSetChanged on selection redraws without a
         // fade.
-        binding.rvTele.itemAnimator = null
-        binding.rvTele.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rcyApp.itemAnimator = null
+        binding.rcyApp.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // The adapter is created here, before fetchFloatAppList, so the list observer has
         // something to fill.
         floatAppAdapter = FloatAppAdapter(null)
-        floatAppAdapter?.v1 { adapter, view, position ->
+        floatAppAdapter?.setOnItemClickListener { adapter, view, position ->
             onAppSelected(adapter, view, position)
         }
-        binding.rvTele.adapter = floatAppAdapter
+        binding.rcyApp.adapter = floatAppAdapter
     }
 
     /**
@@ -450,7 +453,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
      * persisted for startZalvalix.
      */
     private fun onAppSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        floatAppAdapter?.L()?.forEachIndexed { index, any ->
+        floatAppAdapter?.data?.forEachIndexed { index, any ->
             any as FloatAppInfo
             if (index == position) {
                 any.sel = 1
@@ -487,59 +490,58 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
             binding.imgVMirror.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_switch_close)
         }
         // The preview text is mirrored together with the switch icon.
-        binding.tvText.setMirrored(isTrue)
+        binding.tvText.mirrored = isTrue
     }
 
     /**
-     * 0 is uniform scrolling, showing only llTele8. Any other value is speech mode, showing
-     * llTele2, llTele5, llTele9 and llTele4.
+     * 0 is uniform scrolling, showing only llSpeed. Any other value is speech mode, showing
+     * llDaymax, llMatch, llVipTime and llLanguage.
      */
     private fun updateAutoMode(isAuto: Int) {
         if (isAuto == 0) {
             binding.tvAuto.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4)
             binding.tvSpeech.setBackgroundColor(Color.TRANSPARENT)
-            binding.llTele8.visibility = View.VISIBLE
-            binding.llTele2.visibility = View.GONE
-            binding.llTele5.visibility = View.GONE
-            binding.llTele9.visibility = View.GONE
-            binding.llTele4.visibility = View.GONE
+            binding.llSpeed.visibility = View.VISIBLE
+            binding.llDaymax.visibility = View.GONE
+            binding.llMatch.visibility = View.GONE
+            binding.llVipTime.visibility = View.GONE
+            binding.llLanguage.visibility = View.GONE
         } else {
             binding.tvAuto.setBackgroundColor(Color.TRANSPARENT)
             binding.tvSpeech.setBackgroundResource(com.pelvelio.resource.R.drawable.bg_037bfc_4)
-            binding.llTele8.visibility = View.GONE
-            binding.llTele2.visibility = View.VISIBLE
-            binding.llTele5.visibility = View.VISIBLE
-            binding.llTele9.visibility = View.VISIBLE
-            binding.llTele4.visibility = View.VISIBLE
+            binding.llSpeed.visibility = View.GONE
+            binding.llDaymax.visibility = View.VISIBLE
+            binding.llMatch.visibility = View.VISIBLE
+            binding.llVipTime.visibility = View.VISIBLE
+            binding.llLanguage.visibility = View.VISIBLE
         }
     }
 
     /**
      * All nine markers are cleared first so that exactly one shows. An index outside 1..9 leaves
-     * none marked. Index order does not follow the ivTele numbering, so keep this table in step
-     * with the click listeners.
+     * none marked. Keep this table in step with the click listeners.
      */
     private fun applyColorSelection(colorIndex: Int) {
-        binding.ivTele10.setImageResource(android.R.color.transparent)
-        binding.ivTele6.setImageResource(android.R.color.transparent)
-        binding.ivTele2.setImageResource(android.R.color.transparent)
-        binding.ivTele1.setImageResource(android.R.color.transparent)
-        binding.ivTele3.setImageResource(android.R.color.transparent)
-        binding.ivTele9.setImageResource(android.R.color.transparent)
-        binding.ivTele8.setImageResource(android.R.color.transparent)
-        binding.ivTele7.setImageResource(android.R.color.transparent)
-        binding.ivTele5.setImageResource(android.R.color.transparent)
+        binding.imgVFfffff.setImageResource(android.R.color.transparent)
+        binding.imgVC6c6c6.setImageResource(android.R.color.transparent)
+        binding.imgV78a3ff.setImageResource(android.R.color.transparent)
+        binding.imgV76fafe.setImageResource(android.R.color.transparent)
+        binding.imgVA4ff88.setImageResource(android.R.color.transparent)
+        binding.imgVFffa68.setImageResource(android.R.color.transparent)
+        binding.imgVFfb077.setImageResource(android.R.color.transparent)
+        binding.imgVFe7684.setImageResource(android.R.color.transparent)
+        binding.imgVBlack.setImageResource(android.R.color.transparent)
         when (colorIndex) {
-            1 -> binding.ivTele10.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            2 -> binding.ivTele6.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            3 -> binding.ivTele2.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            4 -> binding.ivTele1.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            5 -> binding.ivTele3.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            6 -> binding.ivTele9.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            7 -> binding.ivTele8.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
-            8 -> binding.ivTele7.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            1 -> binding.imgVFfffff.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            2 -> binding.imgVC6c6c6.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            3 -> binding.imgV78a3ff.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            4 -> binding.imgV76fafe.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            5 -> binding.imgVA4ff88.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            6 -> binding.imgVFffa68.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            7 -> binding.imgVFfb077.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
+            8 -> binding.imgVFe7684.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel)
             // The last swatch uses icon_telepro_sel1 instead of icon_telepro_sel.
-            9 -> binding.ivTele5.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel1)
+            9 -> binding.imgVBlack.setImageResource(com.pelvelio.resource.R.drawable.icon_telepro_sel1)
         }
         binding.tvText.setTextColor(Color.parseColor(TextMeasureHelper.getTextColor(colorIndex)))
         getTextConfig().textColorIndex = colorIndex
@@ -592,10 +594,10 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
 
         // 回显已保存的配置
         binding.tvText.textSize = textSize.toFloat()
-        binding.seekBarTele4.setProgress(speed)
-        binding.seekBarTele3.setProgress(textSize.toFloat())
-        binding.seekBarTele2.setProgress(cdDuration.toFloat())
-        binding.seekBarTele1.setProgress(alpha.toFloat())
+        binding.seekBarSpeedNew.setProgress(speed)
+        binding.seekBarSizeNew.setProgress(textSize.toFloat())
+        binding.seekBarDurationNew.setProgress(cdDuration.toFloat())
+        binding.seekBarBgNew.setProgress(alpha.toFloat())
         // applyColorSelection goes through getTextConfig, so on a first run this creates the bean
         // and writes it to storage.
         applyColorSelection(textColorIndex)
@@ -604,9 +606,9 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         updateMatchSwitch(match)
         applyLanguageBackground(asrModel)
         updateAutoMode(model)
-        // Posted so that llTele1 has been measured. Read synchronously here, its height would
+        // Posted so that llBlockText has been measured. Read synchronously here, its height would
         // still be 0 and both margins would come out too small.
-        binding.llTele1.post {
+        binding.llBlockText.post {
             adjustPreviewMargins()
         }
     }
@@ -642,7 +644,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         } else {
             try {
                 JumpUtil.jumpTo("/telepro/floatpermission") {
-                    q0("txt", text)
+                    withString("txt", text)
                 }
                 finish()
             } catch (e: Exception) {
@@ -665,12 +667,12 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
     fun scrollStep() {
         // The one-pixel scroll is posted to the scroll view, so it runs after the visibility check
         // below rather than before it.
-        binding.nestedScrollTele.post {
+        binding.scrollView.post {
             scrollDownOneStep()
         }
         val previewView = binding.tvText
         if (!isTextVisible(previewView)) {
-            binding.nestedScrollTele.scrollTo(0, 0)
+            binding.scrollView.scrollTo(0, 0)
             // Each tick moves the preview one pixel and re-arms after 1000 / (speed * 50) ms,
             // using integer division. At speed 1 that is 1000 / 50 = 20 ms per pixel, about 50
             // px/s. At speed 2 it is 10 ms. Once the text has scrolled out of view, the preview
@@ -685,7 +687,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
      * 执行垂直滚动一小步
      */
     private fun scrollDownOneStep() {
-        binding.nestedScrollTele.scrollBy(0, 1)
+        binding.scrollView.scrollBy(0, 1)
     }
 
 
@@ -698,9 +700,9 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         startKeepLiveService() // 确保前台服务已启动
         ZalvalixFloatWindow.getInstance().show(this, content, type)
         if (type == 0) {
-            EventTracker.instance.track("teleFloatAuto" to "悬浮提词-匀速滚动:" + content.length + "," + content)
+            EventTracker.getInstance().track("teleFloatAuto" to "悬浮提词-匀速滚动:" + content.length + "," + content)
         } else {
-            EventTracker.instance.track("teleFloatSpeech" to "悬浮提词-智能语速:" + content.length + "," + content)
+            EventTracker.getInstance().track("teleFloatSpeech" to "悬浮提词-智能语速:" + content.length + "," + content)
         }
         val app = MmkvStorage.getString("float_zalvalix_new_app", "")
         val appName = MmkvStorage.getString("float_zalvalix_new_appname", "应用")
@@ -738,7 +740,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
      * lets the text start mid-view and scroll fully past before isTextVisible turns false.
      */
     private fun adjustPreviewMargins() {
-        val blockHeight = binding.llTele1.height
+        val blockHeight = binding.llBlockText.height
         Log.e("TeleFloatHome", "blockHeight:" + blockHeight)
         val marginLayoutParams = binding.tvText.layoutParams as ViewGroup.MarginLayoutParams
         marginLayoutParams.topMargin = blockHeight / 2
@@ -770,7 +772,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         override fun onDaySelected(day: Int) {
             activity.dayMaxHours = day
             VipPageConfig.cacheDays = activity.dayMaxHours
-            activity.binding.tvTele2.setText("${activity.dayMaxHours}小时")
+            activity.binding.tvDaymaxTime.setText("${activity.dayMaxHours}小时")
         }
     }
 
@@ -821,6 +823,6 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         super.onResume()
         // Re-fetched on every resume, so vip state changed on another page reaches the vipInfo
         // observer.
-        viewModel?.fetchVipInfo()
+        viewModelOrNull?.fetchVipInfo()
     }
 }

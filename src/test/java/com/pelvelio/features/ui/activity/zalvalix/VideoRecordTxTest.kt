@@ -1,0 +1,151 @@
+package com.pelvelio.features.ui.activity.zalvalix
+
+import android.app.Activity
+import android.content.ContentUris
+import android.provider.MediaStore
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.login.LoginManager
+import app.util.JumpUtil
+import app.util.MmkvStorage
+import com.pelvelio.common.bean.BeautyConfigBean
+import com.pelvelio.common.bean.TextZalvalixConfigBean
+import com.pelvelio.common.dialog.CommonQDGDialog
+import com.pelvelio.features.R
+import com.pelvelio.features.dialog.telepro.TeleproBeautyDialog
+import com.pelvelio.features.dialog.telepro.TeleproSaveDialog
+import com.pelvelio.features.dialog.telepro.TeleproSettingRecordDialog
+import com.pelvelio.qdbrother.AppTestBase
+import com.tencent.ugc.TXUGCRecord
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class VideoRecordTxTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The recorder is a process-wide singleton; screens of earlier tests are never destroyed. */
+    @Before
+    fun releaseRecorder() = TXUGCRecord.getInstance(app).release()
+
+    private fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            advance(100)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity the last route jump asked for. */
+    private fun started(): FragmentActivity {
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity
+    }
+
+    private fun openRecorder(type: Int): VideoRecordTxActivity {
+        JumpUtil.jumpTo("/video1/record_tx") { withString("txt", "今天天气很好，我们一起去公园散步。"); withInt("type", type) }
+        return started() as VideoRecordTxActivity
+    }
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+        idle()
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun recordingEndsInTheAlbum() {
+        val a = openRecorder(0)
+        a.binding.btnStart.performClick()
+        advance(3100)
+        assertEquals(1, a.recordState)
+        advance(2000)
+        a.binding.llEndVideo.performClick()
+        a.dialog<TeleproSaveDialog>().requireView().findViewById<View>(R.id.tv_end).performClick()
+        advance(100)
+        assertTrue(a.isFinishing)
+
+        val save = started()
+        val video = File(save.intent.getStringExtra("videoPath")!!)
+        assertEquals(4, save.intent.getIntExtra("type", 0))
+        val parts = video.readLines().drop(1).map { it.split(" ")[1].toLong() }
+        assertTrue("recorded $parts", parts.sum() in 1900..2300)
+        // The preview plays the file's length.
+        advance(600)
+        assertEquals("00:02", save.findViewById<TextView>(R.id.tvMaxProgress).text)
+
+        val resolver = shadowOf(app.contentResolver)
+        // Without a media provider the shadow answers the test's first insert with row 1 and hands
+        // out the stream registered for that row.
+        val album = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), album)
+        save.findViewById<View>(R.id.tvSave).performClick()
+        waitFor("the save") { save.isFinishing }
+        val row = resolver.insertStatements.last()
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.uri)
+        assertEquals("video/mp4", row.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertArrayEquals(video.readBytes(), album.toByteArray())
+    }
+
+    @Test
+    fun beautyAndSettingsPersist() {
+        val a = openRecorder(0)
+        a.binding.llSetting.performClick()
+        val setting = a.dialog<TeleproSettingRecordDialog>().requireView()
+        setting.findViewById<View>(R.id.rlly_fe7684).performClick()
+        setting.findViewById<View>(R.id.imgV_mirror).performClick()
+        assertEquals(0xFFFE7684.toInt(), a.binding.tvText.currentTextColor)
+
+        a.binding.llBeauty.performClick()
+        val beauty = a.dialog<TeleproBeautyDialog>().requireView()
+        beauty.findViewById<View>(R.id.ll_three).performClick()
+        beauty.findViewById<SeekBar>(R.id.seekBar).progress = 70
+
+        val stored = MmkvStorage.getObject("video_zalvalix_new", TextZalvalixConfigBean::class.java)!!
+        assertEquals(8, stored.textColorIndex)
+        assertTrue(stored.mirrored)
+        val beautyStored = MmkvStorage.getObject("beauty_zalvalix", BeautyConfigBean::class.java)!!
+        assertEquals(7, beautyStored.white)
+        assertTrue(beautyStored.isOpen)
+
+        // A new recording screen starts with both.
+        val again = openRecorder(0)
+        assertEquals(0xFFFE7684.toInt(), again.binding.tvText.currentTextColor)
+        assertTrue(again.binding.tvText.mirrored)
+        assertEquals(7f, TXUGCRecord.getInstance(again).beautyManager.whitenessLevel)
+    }
+
+    @Test
+    fun shortBalanceBlocksVoiceRecording() {
+        val user = LoginManager.INSTANCE.token ?: ""
+        server.setBalance(user, 5)
+        val a = openRecorder(1)
+        a.binding.btnStart.performClick()
+        waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
+        advance(4000)
+        assertEquals(0, a.recordState)
+        assertEquals(View.VISIBLE, a.binding.btnStart.visibility)
+
+        server.setBalance(user, 1000)
+        Thread.sleep(900) // clicks closer than 800 ms (wall clock) are dropped
+        a.binding.btnStart.performClick()
+        waitFor("the recording") { a.recordState == 1 }
+        waitFor("the first deduction") { advance(100); server.balance(user) < 1000 }
+    }
+}
