@@ -1,5 +1,6 @@
 // Stand-in for LiteAV's TXUGCBase (com.tencent.liteav:LiteAVSDK_UGC, not served here; native and
-// licensed): the licence check. There is no licence server here, so every licence is refused.
+// licensed): the licence check. There is no licence server here, so every licence is refused, and
+// TXUGCRecord starts no recording without an accepted one.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.util.Log;
 
 public class TXUGCBase {
     private static final TXUGCBase instance = new TXUGCBase();
+    private boolean licenceAccepted;   // stays false: setLicence refuses every licence
 
     public static TXUGCBase getInstance() {
         return instance;
@@ -14,5 +16,9 @@ public class TXUGCBase {
 
     public void setLicence(Context context, String url, String key) {
         Log.w("TXUGCBase", "licence refused: no licence server in this build");
+    }
+
+    boolean isLicenceAccepted() {
+        return licenceAccepted;
     }
 }

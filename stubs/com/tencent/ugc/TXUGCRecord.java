@@ -3,7 +3,8 @@
 // (the spans between start/resume and pause/stop, timed on the system clock, each with the camera
 // side and the beauty levels in force), written on stopRecord at the path the app gives as a small
 // text container: the FILE_HEADER line, then one "part <ms> <front|back> <style> <beauty> <white>
-// <ruddy>" line per part. com.tencent.rtmp.TXVodPlayer plays such a file back.
+// <ruddy>" line per part. com.tencent.rtmp.TXVodPlayer plays such a file back. As in the SDK,
+// startRecord refuses while no licence was accepted (TXUGCBase), and here none ever is.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -83,6 +84,9 @@ public class TXUGCRecord {
     }
 
     public int startRecord(String videoPath, String coverPath) {
+        if (!TXUGCBase.getInstance().isLicenceAccepted()) {
+            return TXRecordCommon.START_RECORD_ERR_LICENCE_VERIFICATION_FAILED;
+        }
         if (previewView == null) {
             return TXRecordCommon.START_RECORD_ERR_NOT_INIT;
         }

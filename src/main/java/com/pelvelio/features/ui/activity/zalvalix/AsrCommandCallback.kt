@@ -19,14 +19,14 @@ internal class AsrCommandCallback(
             61000 -> {
                 // Members are offered a points purchase, while everyone else is offered
                 // membership.
-                if (activity.vip) {
+                if (activity.isVip) {
                     CommonQDGDialog.newInstance()
                         .setTitle("积分不足")
                         .setContent("购买可获取更多积分")
                         .setDoubleButton(true)
                         .setLeftButton(text = "取消", listener = { _, _ -> })
                         .setRightButton(text = "购买", listener = BuyPointsCallback)
-                        .show(ForegroundTracker.requireInstance().curActivity)
+                        .show(ForegroundTracker.requireInstance().topActivity)
                 } else {
                     CommonQDGDialog.newInstance()
                         .setTitle("积分不足")
@@ -34,21 +34,21 @@ internal class AsrCommandCallback(
                         .setDoubleButton(true)
                         .setLeftButton(text = "取消", listener = CancelDialogCallback)
                         .setRightButton(text = "开通", listener = OpenVipDialogCallback(activity))
-                        .show(ForegroundTracker.requireInstance().curActivity)
+                        .show(ForegroundTracker.requireInstance().topActivity)
                 }
             }
             61001 -> {
                 // On restart, the clock and its label are reset together so they agree before
                 // teleprompting restarts.
                 if (restartAfter) {
-                    activity.setElapsedSeconds(0)
-                    activity.getBindingOf().timeText.text = "00:00"
-                    activity.callStopAsr()
-                    activity.getBindingOf().countdownView.visibility = View.GONE
+                    activity.elapsedSeconds = 0
+                    activity.binding.tvVipTime.text = "00:00"
+                    activity.stopAsr()
+                    activity.binding.rllyCover.visibility = View.GONE
                     activity.restartTeleprompt()
                 } else {
-                    activity.getBindingOf().countdownView.visibility = View.GONE
-                    activity.callStartAsr()
+                    activity.binding.rllyCover.visibility = View.GONE
+                    activity.startAsr()
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package com.pelvelio.features.ui.activity.zalvalix
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import g7.EventTracker
+import tracker.EventTracker
 
 class AsrStopDialogListener(
     private val stopType: Int,
@@ -11,12 +11,12 @@ class AsrStopDialogListener(
     override fun invoke(dialog: DialogFragment, view: View) {
         // Only stopType 0 stops speech recognition. Any other value refreshes coin info instead.
         if (stopType == 0) {
-            TextZalvalixHoriActivity.stopAsrFor(activity)
+            activity.stopAsr()
             EventTracker.getInstance().track(
                 "stopASR" to "type:1，关闭语音识别3"
             )
             // Switches to text mode 0 one second after stopping, posted on the content view.
-            TextZalvalixHoriActivity.getBindingOf(activity).contentView.postDelayed(
+            activity.binding.tvText.postDelayed(
                 { activity.switchTextMode(0) }, 1000L
             )
             return

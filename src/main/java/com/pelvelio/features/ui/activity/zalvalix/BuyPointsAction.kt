@@ -13,6 +13,6 @@ object BuyPointsAction : (DialogFragment, View) -> Unit {
      * Ignores both arguments and opens the buy-points dialog on the foreground activity.
      */
     override fun invoke(dialog: DialogFragment, view: View) {
-        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 }

@@ -8,6 +8,6 @@ import app.util.ForegroundTracker
 object BuyPointsDialogListener : (DialogFragment, View) -> Unit {
     override fun invoke(dialog: DialogFragment, view: View) {
         // Shows the purchase dialog on the current foreground activity, not on this dialog's host.
-        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 }

@@ -10,6 +10,6 @@ import com.pelvelio.common.dialog.BuyPointsDialog
  */
 internal object BuyPointsPromptCallback : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
-        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 }

@@ -14,13 +14,13 @@ private class CoinInfoErrorCallback(
         when (code) {
             // 61000 ignores the server message and passes an empty one.
             61_000 -> {
-                activity.showPointsDialog(code, "", flag)
+                activity.getVipInfo(code, "", flag)
             }
             61_001 -> {
                 // 61001 forwards the message, with null becoming empty.
-                activity.showPointsDialog(code, msg ?: "", flag)
+                activity.getVipInfo(code, msg ?: "", flag)
             }
-            else -> ToastUtils.show(msg)
+            else -> ToastUtils.showCenter(msg)
         }
     }
 }

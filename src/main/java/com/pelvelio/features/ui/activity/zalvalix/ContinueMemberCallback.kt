@@ -8,10 +8,10 @@ internal class ContinueMemberCallback(
     private val activity: TextZalvalixVertActivity,
 ) : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
-        // Decides by the isVip captured at construction, not by activity.vip, whether to switch
+        // Decides by the isVip captured at construction, not by activity.isVip, whether to switch
         // mode or restart.
         if (isVip) {
-            activity.switchMode(mode = 1)
+            activity.switchMode(newMode = 1)
         } else {
             activity.restartTeleprompt()
         }

@@ -8,10 +8,10 @@ internal class ContinueVipCallback(
     private val activity: TextZalvalixVertActivity,
 ) : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
-        // Uses the isVip captured at construction, so later changes to activity.vip don't affect
+        // Uses the isVip captured at construction, so later changes to activity.isVip don't affect
         // it.
         if (isVip) {
-            activity.switchMode(mode = 1)
+            activity.switchMode(newMode = 1)
         } else {
             activity.restartTeleprompt()
         }

@@ -8,18 +8,18 @@ internal class CountdownCallback(
 ) : Function1<Long?, kotlin.Unit> {
     override fun invoke(p1: Long?) {
         if (restartAfter) {
-            activity.callStopAsr()
+            activity.stopAsr()
             // The countdown value p1 is ignored. On restart, ASR stops at once, and the countdown
             // is hidden and the clock reset only 1500 ms later.
-            activity.getBindingOf().countdownView.postDelayed({
-                activity.getBindingOf().countdownView.visibility = View.GONE
-                activity.setElapsedSeconds(0)
-                activity.getBindingOf().timeText.text = "00:00"
+            activity.binding.rllyCover.postDelayed({
+                activity.binding.rllyCover.visibility = View.GONE
+                activity.elapsedSeconds = 0
+                activity.binding.tvVipTime.text = "00:00"
                 activity.restartTeleprompt()
             }, 1500)
         } else {
-            activity.getBindingOf().countdownView.visibility = View.GONE
-            activity.callStartAsr()
+            activity.binding.rllyCover.visibility = View.GONE
+            activity.startAsr()
         }
     }
 }

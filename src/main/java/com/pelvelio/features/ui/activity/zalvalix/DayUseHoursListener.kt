@@ -8,7 +8,7 @@ class DayUseHoursListener(
     override fun onDaySelected(day: Int) {
         // Stores the picked limit on the activity, then shows it with a fixed suffix.
         activity.dayMaxHours = day
-        activity.bindingOf.tvDayUseMax.text =
+        activity.binding.tvDaymaxTime.text =
             activity.dayMaxHours.toString() + "\u5c0f\u65f6"
     }
 }

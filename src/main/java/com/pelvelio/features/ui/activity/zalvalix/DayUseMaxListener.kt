@@ -9,6 +9,6 @@ class DayUseMaxListener(private val activity: TextZalvalixHoriActivity) :
      */
     override fun onDaySelected(i: Int) {
         activity.dayMaxHours = i
-        activity.bindingOf().tvDayMaxHours.setText(activity.dayMaxHours.toString() + "小时")
+        activity.binding.tvDaymaxTime.setText(activity.dayMaxHours.toString() + "小时")
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
-import router.JumpParamsBuilder
+import app.router.JumpParamsBuilder
 
 class DraftRouteFiller(
     private val activity: VideoRecordTxActivity
@@ -9,10 +9,10 @@ class DraftRouteFiller(
     override fun invoke(builder: JumpParamsBuilder) = fillDraftExtras(builder)
 
     /**
-     * Sends fullText as content and elapsedTime as draftId, both read when the jump runs.
+     * Sends scriptText as content and recordSeconds as draftId, both read when the jump runs.
      */
     fun fillDraftExtras(builder: JumpParamsBuilder) {
-        builder.putString("content", activity.fullText)
-        builder.putInt("draftId", activity.elapsedTime)
+        builder.putString("content", activity.scriptText)
+        builder.putInt("draftId", activity.recordSeconds)
     }
 }

@@ -11,6 +11,6 @@ import app.network.ServiceFactory
  */
 suspend fun loadTutorialBanner(): ResponseBody<ZalvalixBannerBeanWrap> {
     val zalvalixApi =
-        ServiceFactory.instance().create<ZalvalixApi>(ZalvalixApi::class.java)
+        ServiceFactory.getInstance().create<ZalvalixApi>(ZalvalixApi::class.java)
     return zalvalixApi.getCommonBannerCopy("prompterTutorial")
 }

@@ -13,6 +13,6 @@ object OpenBuyPointsAction : (DialogFragment, View) -> Unit {
      * Shows a new buy-points dialog on whichever activity is currently in the foreground.
      */
     override fun invoke(dialog: DialogFragment, view: View) {
-        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 }

@@ -11,19 +11,19 @@ class PlaybackTickHandler(
 ) : (Long?) -> Unit {
     override fun invoke(tick: Long?) {
         if (finished) {
-            stopZalvalixScroll(activity)
+            activity.stopAsr()
             // The reset runs 1500 ms after the stop, posted through the overlay view.
-            getBindingOf(activity).overlayView.postDelayed({ resetScroll() }, 1500)
+            activity.binding.rllyCover.postDelayed({ resetScroll() }, 1500)
         } else {
-            getBindingOf(activity).overlayView.visibility = View.GONE
-            toggleZalvalixScroll(activity)
+            activity.binding.rllyCover.visibility = View.GONE
+            activity.toggleAsr()
         }
     }
 
     private fun resetScroll() {
-        getBindingOf(activity).overlayView.visibility = View.GONE
-        setElapsedSeconds(activity, 0)
-        getBindingOf(activity).timerText.text = "00:00"
+        activity.binding.rllyCover.visibility = View.GONE
+        activity.elapsedSeconds = 0
+        activity.binding.tvVipTime.text = "00:00"
         activity.resetZalvalix()
     }
 }

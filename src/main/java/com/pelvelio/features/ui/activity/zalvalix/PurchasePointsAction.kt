@@ -13,6 +13,6 @@ object PurchasePointsAction : (DialogFragment, View) -> Unit {
      * Each click creates a fresh buy-points dialog and shows it on the foreground activity.
      */
     override fun invoke(dialog: DialogFragment, view: View) {
-        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().curActivity)
+        BuyPointsDialog.newInstance().show(ForegroundTracker.requireInstance().topActivity)
     }
 }

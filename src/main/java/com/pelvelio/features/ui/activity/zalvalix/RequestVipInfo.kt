@@ -8,4 +8,4 @@ import com.pelvelio.ibase.bean.ResponseBodyQDG
  * Fetches the zalvalix VIP config with request code 5016.
  */
 internal suspend fun requestVipInfo(api: TeleVipConfigApi): ResponseBodyQDG<TeleVipInfoBean> =
-    api.getTeleVipConfig(reqCode = 5016)
+    api.getTeleVipConfig(bizType = 5016)

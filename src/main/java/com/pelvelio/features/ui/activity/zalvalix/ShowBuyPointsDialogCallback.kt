@@ -11,7 +11,7 @@ private object ShowBuyPointsDialogCallback : (@ParameterName("dialog") DialogFra
         val genGoodsDialog = BuyPointsDialog.newInstance()
         // Uses the foreground activity at click time rather than a held reference, so no activity
         // is captured.
-        val topActivity: Activity = ForegroundTracker.getInstance().curActivity
-        genGoodsDialog.showDialog(topActivity)
+        val topActivity: Activity = ForegroundTracker.requireInstance().topActivity
+        genGoodsDialog.show(topActivity)
     }
 }

@@ -8,10 +8,11 @@ class ShowCoinToastListener(
     private val activity: TextZalvalixHoriActivity
 ) : (DialogFragment, View) -> Unit {
     /**
-     * Sends the activity's coin cost as text for the jump content. The dialog and view go unused.
+     * Sends the activity's cachedText (the VIP buy URL) as the jump content. The dialog and view
+     * go unused.
      */
     override fun invoke(dialog: DialogFragment, view: View) {
         // The first parameter keeps its default value
-        JumpUtil.jump(content = TextZalvalixHoriActivity.getCostCoin(activity).toString())
+        JumpUtil.jump(content = activity.cachedText.toString())
     }
 }

@@ -2,7 +2,7 @@ package com.pelvelio.features.ui.activity.zalvalix
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import tracking.EventTracker
+import tracker.EventTracker
 
 /**
  * With action 0 speech recognition is stopped and mode 0 is restored a second later.
@@ -14,14 +14,14 @@ private class StopAsrDialogCallback(
     override fun invoke(dialog: DialogFragment, view: View) {
         // Any action other than 0 rechecks the coin balance, passing true through.
         if (action == 0) {
-            activity.callStopAsr()
+            activity.stopAsr()
             EventTracker.TrackerHolder.getInstance().report(
                 "stopASR" to "type:1，关闭语音识别3"
             )
-            // Posting on contentLayout runs the switch on the main thread after 1000 ms.
-            activity.binding.contentLayout.postDelayed({ activity.switchMode(0) }, 1_000)
+            // Posting on tvText runs the switch on the main thread after 1000 ms.
+            activity.binding.tvText.postDelayed({ activity.switchMode(0) }, 1_000)
         } else {
-            activity.checkCoinInfo(true)
+            activity.getCoinInfo(true)
         }
     }
 }

@@ -70,7 +70,7 @@ import org.json.JSONObject
 class TextZalvalixHoriActivity : AppCompatActivity() {
 
     private var _binding: ActivityTextZalvalixHorizontalBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val  msgScroll = 1
     private val  msgTimer  = 3
@@ -98,7 +98,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     private var asrModel       = "16k_zh"
     private var textColorIndex = 2
     private var speed          = 1.0f
-    private var textContent    = ""
+    var textContent    = ""
     private var textBlockShow  = false
 
     private var config : TextZalvalixConfigBean? = null
@@ -109,12 +109,12 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     var refreshIntervalMs = 2000
 
     private var mLineHight  = 120f
-    private var dayMaxHours = 4
+    var dayMaxHours = 4
     private var screenHeight = 0
 
-    private var elapsedSeconds  = 0
+    var elapsedSeconds  = 0
     var asrStarted      = false
-    private var isVip           = false
+    var isVip           = false
     var asrListening     = false
 
     private var asrStage          = 0
@@ -122,7 +122,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     private var silenceSeconds    = 0
     private var recognizedCount   = 0
 
-    private var cachedText = ""
+    var cachedText = ""
 
     private var isResumed = true
 
@@ -872,7 +872,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     }
 
-    private fun toggleAsr() {
+    fun toggleAsr() {
         // A running or starting recognizer is stopped first. The new start waits 2000 ms.
         if (asrListening || asrStarted) {
             Log.w("ASR", "ASR正在运行或启动中，先停止再启动")
@@ -938,7 +938,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         asrClient?.startRecognition()
     }
 
-    private fun stopAsr() {
+    fun stopAsr() {
         // Only asrListening is cleared here. asrStarted is cleared in resetAsrState when the
         // client reports stop or failure.
         if (asrStarted || asrListening) {
@@ -1361,7 +1361,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         }
     }
 
-    private fun getCoinInfo(refresh: Boolean) {
+    fun getCoinInfo(refresh: Boolean) {
         // The only place elapsedSeconds is zeroed.
         elapsedSeconds = 0
         lifecycleScope.launch {

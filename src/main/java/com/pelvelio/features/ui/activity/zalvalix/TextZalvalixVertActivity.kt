@@ -17,6 +17,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.pelvelio.common.bean.TeleVipInfoBean
 import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.BuyPointsDialog
 import com.pelvelio.common.dialog.CommonQDGDialog
@@ -24,6 +25,7 @@ import com.pelvelio.common.extensions.startCountDownTimer
 import com.pelvelio.features.databinding.ActivityTextZalvalixVerticalBinding
 import com.pelvelio.features.dialog.telepro.TeleproDayUseMaxDialog
 import com.pelvelio.features.dialog.telepro.TeleproSelTextDialog
+import com.pelvelio.features.ui.bean.ZalvalixBannerBeanWrap
 import com.pelvelio.features.view.NewNestedScrollView
 import com.tencent.aai.exception.ClientException
 import com.tencent.aai.exception.ServerException
@@ -80,16 +82,16 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     var asrRunning = false
     var asrStarting = false
     private var asrStatus = 0
-    private var elapsedSeconds = 0      // 秒循环计数
+    var elapsedSeconds = 0      // 秒循环计数
     private var silenceSeconds = 0      // 静音检测计时（秒）
     private var idleSeconds = 0
     private var sessionSeconds = 0      // 单轮使用时长（秒），用于检测超过设置时长强制停止
     private var layoutOffset = 0
-    private var isVip = false
+    var isVip = false
 
     // ASR客户端
     var asrClient: AsrClient? = null
-    private var dayMaxHours = 4
+    var dayMaxHours = 4
     private var textBlockShow = false
 
     val config: TextZalvalixConfigBean
@@ -109,13 +111,13 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     private var match = true
     private var asrModel = "16k_zh"
     private var cdDuration = 3
-    private var text: String = ""
+    var text: String = ""
     private var _config: TextZalvalixConfigBean? = null
     private val msgScroll = 1
     private val msgTimer = 3
     private var lineHeight = 120f
     private var lineCount = 1
-    private var pendingText = ""
+    var pendingText = ""
 
     // 前后台跟踪
     private var foreground = true
@@ -1131,7 +1133,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     /**
      * 启动语音识别
      */
-    private fun startAsr() {
+    fun startAsr() {
         if (!asrStarting && !asrRunning) {
             beginAsr()
         } else {
@@ -1149,7 +1151,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     /**
      * 停止语音识别
      */
-    private fun stopAsr() {
+    fun stopAsr() {
         // This only asks the client to stop. asrRunning stays true until onStopRecord reaches
         // onAsrStopped.
         if (asrRunning || asrStarting) {
@@ -1449,4 +1451,97 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         }
     }
 
+}
+
+private class VertCoinInfoCallback(
+    private val useAsr: Boolean,
+    private val activity: TextZalvalixVertActivity
+) : (Long?) -> Unit {
+    /**
+     * The balance is ignored; success alone picks ASR mode or restarting prompting.
+     */
+    override fun invoke(point: Long?) {
+        if (useAsr) {
+            activity.switchMode(1)
+        } else {
+            activity.restartTeleprompt()
+        }
+    }
+}
+
+class VertTutorialBannerCallback(
+    private val activity: TextZalvalixVertActivity
+) : ResultCallback<ZalvalixBannerBeanWrap> {
+    /**
+     * Failures are ignored, so the user stays on this screen.
+     */
+    override fun onError(code: Int, msg: String?) = Unit
+
+    override fun onSuccess(data: ZalvalixBannerBeanWrap?, msg: String?) {
+        val list = data?.list
+        // Only the first banner is opened; a null or empty list means no jump.
+        if (list != null && list.size > 0) {
+            val bannerInfo = list[0]
+            JumpUtil.jumpTo(activity, bannerInfo.link)
+        }
+    }
+}
+
+/**
+ * Applies the fetched VIP info to the activity, then shows a dialog chosen by code and by the
+ * refreshed vip flag.
+ */
+internal class VertVipInfoCallback(
+    private val activity: TextZalvalixVertActivity,
+    private val code: Int,
+    private val message: String,
+    private val isVip: Boolean,
+) : Function1<TeleVipInfoBean?, kotlin.Unit> {
+    override fun invoke(p1: TeleVipInfoBean?) {
+        // A null bean sets the buy URL to empty and treats the user as a non-member.
+        activity.pendingText = p1?.vipBuyPageUrl.orEmpty()
+        activity.isVip = p1?.vip ?: false
+
+        // not enough points
+        if (code == 61000) {
+            // Uses activity.isVip as just set above; the isVip argument reaches only the continue
+            // buttons.
+            if (activity.isVip) {
+                CommonQDGDialog.newInstance()
+                    .setTitle("积分不足")
+                    .setContent("购买可获取更多积分")
+                    .setDoubleButton(true)
+                    .setLeftButton(text = "取消", listener = CancelPointsCallback)
+                    .setRightButton(text = "购买", listener = BuyPointsConfirmCallback)
+                    .show(ForegroundTracker.requireInstance().topActivity)
+            } else {
+                CommonQDGDialog.newInstance()
+                    .setTitle("积分不足")
+                    .setContent("开通会员获取更多积分")
+                    .setDoubleButton(true)
+                    .setLeftButton(text = "取消", listener = CancelMemberCallback)
+                    .setRightButton(text = "开通", listener = OpenMemberCallback(activity))
+                    .show(ForegroundTracker.requireInstance().topActivity)
+            }
+        } else {
+            // Any other code shows message as the prompt text.
+            if (activity.isVip) {
+                CommonQDGDialog.newInstance()
+                    .setTitle("提示")
+                    .setContent(message)
+                    .setDoubleButton(true)
+                    .setLeftButton(text = "继续使用", listener = ContinueVipCallback(isVip, activity))
+                    .setRightButton(text = "购买积分", listener = BuyPointsPromptCallback)
+                    .show(ForegroundTracker.requireInstance().topActivity)
+            } else {
+                CommonQDGDialog.newInstance()
+                    .setTitle("提示")
+                    .setContent(message)
+                    .setDoubleButton(true)
+                    .setLeftButton(text = "继续使用", listener = ContinueMemberCallback(isVip, activity))
+                    .setRightButton(text = "购买会员", listener = BuyMemberCallback(activity))
+                    .show(ForegroundTracker.requireInstance().topActivity)
+            }
+        }
+    }
 }

@@ -7,10 +7,8 @@ class VipInfoCallback(
 ) : (TeleVipInfoBean?) -> Unit {
     override fun invoke(bean: TeleVipInfoBean?) {
         // A null bean sets the buy URL to empty and marks the user as non-VIP.
-        TextZalvalixHoriActivity.setVipBuyUrl(
-            activity,
+        activity.cachedText =
             bean?.vipBuyPageUrl ?: ""
-        )
-        TextZalvalixHoriActivity.setVip(activity, bean?.vip == true)
+        activity.isVip = bean?.vip == true
     }
 }

@@ -8,7 +8,7 @@ import app.util.JumpUtil
 
 /**
  * Handles the VIP info returned for a failed request with this code and message. The flag is
- * passed on unchanged to continueUse.
+ * passed on unchanged to ResumePlaybackAction.
  */
 class VipInfoDialogCallback(
     private val activity: TextZalvalixHoriActivity,
@@ -18,9 +18,9 @@ class VipInfoDialogCallback(
 ) : (TeleVipInfoBean?) -> Unit {
     override fun invoke(bean: TeleVipInfoBean?) {
         // Stored on the activity before any dialog is built, because the open-link button reads
-        // activity.vipBuyPageUrl only when clicked. A null bean leaves the link empty and the user
+        // activity.cachedText only when clicked. A null bean leaves the link empty and the user
         // non-VIP.
-        activity.vipBuyPageUrl = bean?.vipBuyPageUrl ?: ""
+        activity.cachedText = bean?.vipBuyPageUrl ?: ""
         activity.isVip = bean?.vip ?: false
         // 61000: not enough points
         if (code == 61000) {
@@ -28,37 +28,37 @@ class VipInfoDialogCallback(
                 val dialog: QDBaseDialog = CommonQDGDialog.newInstance()
                     .setTitle("积分不足")
                     .setContent("购买可获取更多积分")
-                    .setOutsideCancelable(true)
-                    .setNegativeButton("取消", onClick = { })
-                    .setPositiveButton("购买", onClick = { })
+                    .setCancelable2(true)
+                    .setLeftButton("取消", listener = { _, _ -> })
+                    .setRightButton("购买", listener = { _, _ -> })
                 // Shown on the foreground activity from ForegroundTracker, which may not be this
                 // activity.
-                dialog.show(ForegroundTracker.getInstance().curActivity)
+                dialog.show(ForegroundTracker.requireInstance().topActivity)
             } else {
                 val dialog: QDBaseDialog = CommonQDGDialog.newInstance()
                     .setTitle("积分不足")
                     .setContent("开通会员获取更多积分")
-                    .setOutsideCancelable(true)
-                    .setNegativeButton("取消", onClick = { })
-                    .setPositiveButton("开通", onClick = { JumpUtil.openLink(activity, activity.vipBuyPageUrl) })
-                dialog.show(ForegroundTracker.getInstance().curActivity)
+                    .setCancelable2(true)
+                    .setLeftButton("取消", listener = { _, _ -> })
+                    .setRightButton("开通", listener = { _, _ -> JumpUtil.openLink(activity, activity.cachedText) })
+                dialog.show(ForegroundTracker.requireInstance().topActivity)
             }
         } else if (activity.isVip) {
             val dialog: QDBaseDialog = CommonQDGDialog.newInstance()
                 .setTitle("提示")
                 .setContent(message)
-                .setOutsideCancelable(true)
-                .setNegativeButton("继续使用", onClick = { activity.continueUse(flag) })
-                .setPositiveButton("购买积分", onClick = { })
-            dialog.show(ForegroundTracker.getInstance().curActivity)
+                .setCancelable2(true)
+                .setLeftButton("继续使用", listener = ResumePlaybackAction(flag, activity))
+                .setRightButton("购买积分", listener = { _, _ -> })
+            dialog.show(ForegroundTracker.requireInstance().topActivity)
         } else {
             val dialog: QDBaseDialog = CommonQDGDialog.newInstance()
                 .setTitle("提示")
                 .setContent(message)
-                .setOutsideCancelable(true)
-                .setNegativeButton("继续使用", onClick = { activity.continueUse(flag) })
-                .setPositiveButton("购买会员", onClick = { JumpUtil.openLink(activity, activity.vipBuyPageUrl) })
-            dialog.show(ForegroundTracker.getInstance().curActivity)
+                .setCancelable2(true)
+                .setLeftButton("继续使用", listener = ResumePlaybackAction(flag, activity))
+                .setRightButton("购买会员", listener = { _, _ -> JumpUtil.openLink(activity, activity.cachedText) })
+            dialog.show(ForegroundTracker.requireInstance().topActivity)
         }
     }
 }

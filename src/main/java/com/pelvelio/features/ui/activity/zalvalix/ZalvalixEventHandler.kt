@@ -23,42 +23,42 @@ class ZalvalixEventHandler(
                     stopScrollWithResultCallback(activity)
                 } else {
                     // The overlay is hidden before scrolling resumes.
-                    getBindingOf(activity).overlayView.visibility = View.GONE
-                    toggleZalvalixScroll(activity)
+                    activity.binding.rllyCover.visibility = View.GONE
+                    activity.toggleAsr()
                 }
             }
 
-            else -> ToastUtils.instance.showCenter(message)
+            else -> ToastUtils.showCenter(message)
         }
     }
 
     private fun showPointsShortage(activity: TextZalvalixHoriActivity) {
         // Both branches show the dialog on the foreground activity, not the passed one.
-        if (isVip(activity)) {
+        if (activity.isVip) {
             CommonQDGDialog.newInstance()
                 .setTitle("积分不足")
                 .setContent("购买可获取更多积分")
                 .setDoubleButton(true)
-                .setLeftButtonDefaults("取消", listener = UserCoinNoopDialogListener)
-                .setRightButtonDefaults("购买", listener = BuyPointsAction)
-                .show(ForegroundTracker.requireInstance().curActivity)
+                .setLeftButton("取消", listener = UserCoinNoopDialogListener)
+                .setRightButton("购买", listener = BuyPointsAction)
+                .show(ForegroundTracker.requireInstance().topActivity)
         } else {
             CommonQDGDialog.newInstance()
                 .setTitle("积分不足")
                 .setContent("开通会员获取更多积分")
                 .setDoubleButton(true)
-                .setLeftButtonDefaults("取消", listener = DismissDialogAction)
-                .setRightButtonDefaults("开通", listener = ShowPointsAction(activity))
-                .show(ForegroundTracker.requireInstance().curActivity)
+                .setLeftButton("取消", listener = DismissDialogAction)
+                .setRightButton("开通", listener = ShowPointsAction(activity))
+                .show(ForegroundTracker.requireInstance().topActivity)
         }
     }
 
     private fun stopScrollWithResultCallback(activity: TextZalvalixHoriActivity) {
         // The time and its label are cleared before stopping, and the reset comes last.
-        setElapsedSeconds(activity, 0)
-        getBindingOf(activity).timerText.text = "00:00"
-        stopZalvalixScroll(activity)
-        getBindingOf(activity).overlayView.visibility = View.GONE
+        activity.elapsedSeconds = 0
+        activity.binding.tvVipTime.text = "00:00"
+        activity.stopAsr()
+        activity.binding.rllyCover.visibility = View.GONE
         activity.resetZalvalix()
     }
 }

@@ -2,6 +2,7 @@ package com.pelvelio.features.ui.activity.zalvalix
 
 import android.app.Activity
 import android.content.ContentUris
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
@@ -16,12 +17,13 @@ import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.features.R
 import com.pelvelio.features.dialog.telepro.TeleproBeautyDialog
-import com.pelvelio.features.dialog.telepro.TeleproSaveDialog
 import com.pelvelio.features.dialog.telepro.TeleproSettingRecordDialog
 import com.pelvelio.qdbrother.AppTestBase
+import com.tencent.ugc.TXRecordCommon
 import com.tencent.ugc.TXUGCRecord
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -69,23 +72,27 @@ class VideoRecordTxTest : AppTestBase() {
         return supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
+    private val refused = "录制启动失败(${TXRecordCommon.START_RECORD_ERR_LICENCE_VERIFICATION_FAILED})"
+
+    /** The licence is always refused, so the recorder refuses to start, as the SDK does. */
     @Test
-    fun recordingEndsInTheAlbum() {
+    fun recordingIsRefusedWithoutALicence() {
         val a = openRecorder(0)
         a.binding.btnStart.performClick()
-        advance(3100)
-        assertEquals(1, a.recordState)
-        advance(2000)
-        a.binding.llEndVideo.performClick()
-        a.dialog<TeleproSaveDialog>().requireView().findViewById<View>(R.id.tv_end).performClick()
-        advance(100)
-        assertTrue(a.isFinishing)
+        advance(5100)
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
+        assertEquals(0, a.recordState)
+        assertEquals(View.VISIBLE, a.binding.btnStart.visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(0, a.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.list()!!.size)
+    }
 
+    @Test
+    fun savedVideoGoesToTheAlbum() {
+        val video = File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "telepro_1.mp4")
+        video.writeText("${TXUGCRecord.FILE_HEADER}\npart 2000 front 1 0.0 0.0 0.0\n")
+        JumpUtil.jumpTo("/video1/save_tx") { withString("videoPath", video.path); withInt("type", 4) }
         val save = started()
-        val video = File(save.intent.getStringExtra("videoPath")!!)
-        assertEquals(4, save.intent.getIntExtra("type", 0))
-        val parts = video.readLines().drop(1).map { it.split(" ")[1].toLong() }
-        assertTrue("recorded $parts", parts.sum() in 1900..2300)
         // The preview plays the file's length.
         advance(600)
         assertEquals("00:02", save.findViewById<TextView>(R.id.tvMaxProgress).text)
@@ -144,8 +151,10 @@ class VideoRecordTxTest : AppTestBase() {
 
         server.setBalance(user, 1000)
         Thread.sleep(900) // clicks closer than 800 ms (wall clock) are dropped
+        // Past the gate the recorder refuses (no licence): nothing records, nothing is deducted.
         a.binding.btnStart.performClick()
-        waitFor("the recording") { a.recordState == 1 }
-        waitFor("the first deduction") { advance(100); server.balance(user) < 1000 }
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(0, a.recordState)
+        assertEquals(1000L, server.balance(user))
     }
 }
