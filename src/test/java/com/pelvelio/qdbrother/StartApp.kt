@@ -31,7 +31,7 @@ class StartApp : AppTestBase() {
         idle()
         // Follow the screens the app starts, as the host would.
         while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
             println("-> started ${next.component?.className ?: next}")
             val cls = next.component?.className ?: break
             @Suppress("UNCHECKED_CAST")
