@@ -90,8 +90,8 @@ object TeleHelper : CoroutineScope by MainScope() {
                     // On success `route` must be non-null. A null route makes this cast throw
                     // instead of navigating.
                     JumpUtil.jumpTo(route as String) {
-                        withString("txt", text)
-                        withInt("type", 1)
+                        it.withString("txt", text)
+                        it.withInt("type", 1)
                     }
                 }
             )
@@ -131,7 +131,7 @@ object TeleHelper : CoroutineScope by MainScope() {
                                 .setDoubleButton(true)
                                 .setLeftButton("取消", listener = CancelDialogAction)
                                 .setRightButton("开通", listener = { _, _ ->
-                                    JumpUtil.jumpToServiceUrl(url = vipBuyPageUrl.toString())
+                                    JumpUtil.jumpToServiceUrl(null, vipBuyPageUrl.toString())
                                 })
                                 .show(ForegroundTracker.requireInstance().topActivity)
                         }
@@ -143,8 +143,8 @@ object TeleHelper : CoroutineScope by MainScope() {
                                 .setDoubleButton(true)
                                 .setLeftButton("继续使用", listener = { _, _ ->
                                     JumpUtil.jumpTo(route as String) {
-                                        withString("txt", text)
-                                        withInt("type", 1)
+                                        it.withString("txt", text)
+                                        it.withInt("type", 1)
                                     }
                                 })
                                 .setRightButton("购买积分", listener = ShowBuyPointsAction)
@@ -156,12 +156,12 @@ object TeleHelper : CoroutineScope by MainScope() {
                                 .setDoubleButton(true)
                                 .setLeftButton("继续使用", listener = { _, _ ->
                                     JumpUtil.jumpTo(route as String) {
-                                        withString("txt", text)
-                                        withInt("type", 1)
+                                        it.withString("txt", text)
+                                        it.withInt("type", 1)
                                     }
                                 })
                                 .setRightButton("购买会员", listener = { _, _ ->
-                                    JumpUtil.jumpToServiceUrl(url = vipBuyPageUrl.toString())
+                                    JumpUtil.jumpToServiceUrl(null, vipBuyPageUrl.toString())
                                 })
                                 .show(ForegroundTracker.requireInstance().topActivity)
                         }
@@ -207,9 +207,9 @@ object TeleHelper : CoroutineScope by MainScope() {
                     TeleHelper.getCoinInfo(route.element, text.element)
                 } else {
                     JumpUtil.jumpTo(route.element) {
-                        withString("txt", text.element)
+                        it.withString("txt", text.element)
                         // The type extra is set only for TEXT and RECORD items.
-                        if (contentType == ContentType.TEXT || contentType == ContentType.RECORD) withInt("type", type.element)
+                        if (contentType == ContentType.TEXT || contentType == ContentType.RECORD) it.withInt("type", type.element)
                     }
                 }
             } else {

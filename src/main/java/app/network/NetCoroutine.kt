@@ -95,7 +95,7 @@ class NetCoroutine {
                             // For a login-required response, the app opens the login page and logs
                             // out, and then still reports the error to the caller.
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             // When the body or status is null, this method reports -1. The other
@@ -135,7 +135,7 @@ class NetCoroutine {
                             callback?.onSuccess(it.result, it.status?.msg)
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             callback?.onError(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)
@@ -176,7 +176,7 @@ class NetCoroutine {
                             onSuccess?.invoke(it.result)
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             onError?.invoke(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)
@@ -233,7 +233,7 @@ class NetCoroutine {
                                 // onError and the toast.
                                 TOKEN_INVALID_CODE,
                                 TOKEN_EXPIRED_CODE -> {
-                                    JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                    JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                     LoginManager.INSTANCE.logout()
                                 }
                                 else -> {
@@ -304,7 +304,7 @@ class NetCoroutine {
                             onSuccess?.invoke(it.result, it.status)
                         } else {
                             if (it?.status?.code == STATUS_LOGIN_REQUIRED) {
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             onError?.invoke(it?.status?.code ?: DEFAULT_ERROR_CODE, it?.status?.msg)

@@ -39,7 +39,7 @@ open class BaseModel {
                             // jump the caller still gets onError(1002, "").
                             1002 -> {
                                 // 登录失效：跳转登录页并退出登录
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             else -> {
@@ -132,7 +132,7 @@ open class BaseModel {
                             }
                             1002 -> {
                                 // 登录失效：跳转登录页并退出登录
-                                JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/login")
+                                JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/login")
                                 LoginManager.INSTANCE.logout()
                             }
                             else -> {

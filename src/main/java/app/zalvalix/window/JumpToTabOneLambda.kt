@@ -1,10 +1,10 @@
 package app.zalvalix.window
 
-import app.router.JumpParamsBuilder
+import com.therouter.router.Navigator
 
-internal object JumpToTabOneLambda : (JumpParamsBuilder) -> Unit {
-    override fun invoke(jumpTo: JumpParamsBuilder) {
+internal object JumpToTabOneLambda : (Navigator) -> Unit {
+    override fun invoke(jumpTo: Navigator) {
         // The tab index is passed as the string "1", not an int.
-        jumpTo.putString("tabIndex", "1")
+        jumpTo.withString("tabIndex", "1")
     }
 }

@@ -89,7 +89,7 @@ class BuyDetailDialog : QDBaseBottomDialog() {
 
     private object AgreementClickAction : Function1<View?, Unit> {
         override fun invoke(widget: View?) {
-            JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/recharge-agreement")
+            JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/recharge-agreement")
         }
     }
 
@@ -206,7 +206,7 @@ class BuyDetailDialog : QDBaseBottomDialog() {
                             "type:" + payPlatform.name + "，status:1,money=" + price + "&point=" + pointNum + "&billNo=" + orderResult.billNo + ",prePayInfo:" + orderResult.prePayInfo
                     )
                     JumpUtil.jumpToServiceUrl(
-                        url = ApiHost.getBaseUrl() + "app/pay-success?type=2&money=$price&point=$pointNum&billNo=" + orderResult.billNo
+                        null, ApiHost.getBaseUrl() + "app/pay-success?type=2&money=$price&point=$pointNum&billNo=" + orderResult.billNo
                     )
                     // Waits 200 ms before dismissing; if the dialog is no longer resumed,
                     // dismissAllowingStateLoss avoids the state-loss exception dismiss() would

@@ -57,7 +57,7 @@ class BuyPointsDialog : QDBaseBottomDialog() {
         }
 
         binding.llCoinTop.setClickListener {
-            JumpUtil.jumpToServiceUrl(url = getVipBuyUrl())
+            JumpUtil.jumpToServiceUrl(null, getVipBuyUrl())
         }
         // 点击购买按钮时，获取当前选中的项进行支付
         binding.tvBuy.setClickListener {
@@ -94,7 +94,7 @@ class BuyPointsDialog : QDBaseBottomDialog() {
         }
 
         binding.tvCashInPrivacy.setClickListener {
-            JumpUtil.jumpToServiceUrl(url = ApiHost.getBaseUrl() + "app/recharge-agreement")
+            JumpUtil.jumpToServiceUrl(null, ApiHost.getBaseUrl() + "app/recharge-agreement")
         }
 
         // 设置RecyclerView

@@ -20,11 +20,11 @@ import com.pelvelio.ibase.bean.ResponseBody
 import com.pelvelio.ibase.bean.ResponseBodyQDG
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import mvvm.base.AsyncApi
 import mvvm.base.BaseModel
 import mvvm.base.LoadingState
 import mvvm.base.RequestBuilder
-import mvvm.base.createApiScope
+import mvvm.base.ScopeFactoryKt
+import kotlin.coroutines.Continuation
 import retrofit2.Call
 
 /**
@@ -32,7 +32,7 @@ import retrofit2.Call
  * helpers to its own scope and reports UI actions to the page as string events on one LiveData.
  */
 abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
-    AndroidViewModel(IBaseApp.getInstance()), LifecycleObserver, AsyncApi {
+    AndroidViewModel(IBaseApp.getInstance()), LifecycleObserver {
 
     companion object {
         const val TAG: String = "BaseViewModel"
@@ -45,7 +45,7 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     /**
      * Every async helper runs in this scope, and onCleared cancels it.
      */
-    private val scope = createApiScope()
+    private val scope = ScopeFactoryKt.createApiScope()
     /**
      * Starts at 3 (loading), so a page shows its loading state before the first request returns.
      */
@@ -55,21 +55,25 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
 
     private val _eventLiveData: MutableLiveData<String> = MutableLiveData()
 
+    /** The Java scope takes blocks as the Function2 a suspend lambda compiles to. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> (suspend CoroutineScope.() -> R).fn() = this as Function2<CoroutineScope, Continuation<R>, Any?>
+
     abstract fun createModel(): Model
     abstract fun createEvent(): Event
 
 
-    override fun <T> asyncLoading(
+    fun <T> asyncLoading(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         liveData: MutableLiveData<T>,
         logicError: ((Int, CharSequence?) -> Unit)?
     ) {
-        return scope.asyncLoading<T>(block, showDefaultToast, liveData, logicError)
+        return scope.asyncLoading<T>(block.fn(), showDefaultToast, liveData, logicError)
     }
 
 
-    override fun <T> asyncWithInit(
+    fun <T> asyncWithInit(
         showDefaultToast: Boolean,
         init: RequestBuilder<T>.() -> Unit
     ) {
@@ -87,12 +91,12 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
         return model as Model
     }
 
-    override fun <T> asyncCallback(
+    fun <T> asyncCallback(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         callback: ResultCallback<T>?
     ) {
-        return scope.asyncCallback<T>(block, showDefaultToast, callback)
+        return scope.asyncCallback<T>(block.fn(), showDefaultToast, callback)
     }
 
 
@@ -108,12 +112,12 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     }
 
 
-    override fun <T> asyncLiveData(
+    fun <T> asyncLiveData(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         liveData: MutableLiveData<T>,
         logicError: ((Int, CharSequence?) -> Unit)?
     ) {
-        return scope.asyncLiveData<T>(block, liveData, logicError)
+        return scope.asyncLiveData<T>(block.fn(), liveData, logicError)
     }
 
     open fun hintProgress() {
@@ -256,11 +260,11 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     }
 
 
-    override fun getScope(): CoroutineScope {
+    fun getScope(): CoroutineScope {
         return scope.getScope()
     }
 
-    override fun <T> asyncWithBody(
+    fun <T> asyncWithBody(
         showDefaultToast: Boolean,
         init: RequestBuilder<T>.() -> Unit
     ) {
@@ -268,11 +272,11 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     }
 
 
-    override fun <T> asyncCallbackDefault(
+    fun <T> asyncCallbackDefault(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         callback: ResultCallback<T>?
     ) {
-        return scope.asyncCallbackDefault<T>(block, callback)
+        return scope.asyncCallbackDefault<T>(block.fn(), callback)
     }
 
     /**
@@ -401,59 +405,59 @@ abstract class BaseViewModel<Event : LoadingState, Model : BaseModel> :
     }
 
 
-    override fun <T> asyncUnbindingWithFlag(
+    fun <T> asyncUnbindingWithFlag(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         liveData: MutableLiveData<T>,
         logicError: ((Int, CharSequence?) -> Unit)?) {
-        return scope.asyncUnbindingWithFlag<T>(block, showDefaultToast, liveData, logicError)
+        return scope.asyncUnbindingWithFlag<T>(block.fn(), showDefaultToast, liveData, logicError)
     }
 
-    override fun <T> asyncUnbinding(
+    fun <T> asyncUnbinding(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         liveData: MutableLiveData<T>,
         logicError: ((Int, CharSequence?) -> Unit)?) {
-        return scope.asyncUnbinding<T>(block, liveData, logicError)
+        return scope.asyncUnbinding<T>(block.fn(), liveData, logicError)
     }
 
 
-    override fun <T> asyncWithCallbacks(
+    fun <T> asyncWithCallbacks(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         onError: ((Int, String?) -> Unit)?,
         onSuccess: (T?) -> Unit) {
-        return scope.asyncWithCallbacks<T>(block, showDefaultToast, onError, onSuccess)
+        return scope.asyncWithCallbacks<T>(block.fn(), showDefaultToast, onError, onSuccess)
     }
 
-    override fun <T> asyncCallbackFlag(
+    fun <T> asyncCallbackFlag(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         showDefaultToast: Boolean,
         callback: ResultCallback<T>?) {
-        return scope.asyncCallbackFlag<T>(block, showDefaultToast, callback)
+        return scope.asyncCallbackFlag<T>(block.fn(), showDefaultToast, callback)
     }
 
 
 
-    override fun <T> asyncCallbackOnly(
+    fun <T> asyncCallbackOnly(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
         callback: ResultCallback<T>?) {
-        return scope.asyncCallbackOnly<T>(block, callback)
+        return scope.asyncCallbackOnly<T>(block.fn(), callback)
     }
 
 
-    override fun <T> asyncCallbacks(
+    fun <T> asyncCallbacks(
         block: suspend CoroutineScope.() -> ResponseBody<T>,
-        onError: ((Int, String?) -> Unit)?,
+        onError: ((Int, String?) -> Unit)? = null,
         success: (T?) -> Unit) {
-        return scope.asyncCallbacks<T>(block, onError, success)
+        return scope.asyncCallbacks<T>(block.fn(), onError, success)
     }
 
 
-    override fun <T> asyncQDG(
+    fun <T> asyncQDG(
         block: suspend CoroutineScope.() -> ResponseBodyQDG<T>,
         onError: ((Int, String) -> Unit)?,
         success: (T?) -> Unit) {
-        return scope.asyncQDG<T>(block, onError, success)
+        return scope.asyncQDG<T>(block.fn(), onError, success)
     }
 
     //--------------------------------------------------------------------------------------------------

@@ -36,7 +36,7 @@ class JumpScheduleActivity : AppCompatActivity() {
 
     private fun openWebUrl(url: String?) {
         if (url.isNullOrEmpty()) return
-        JumpUtil.Companion.openExternalUrl(url)
+        JumpUtil.openExternalUrl(url)
         finish()
     }
 
@@ -45,7 +45,7 @@ class JumpScheduleActivity : AppCompatActivity() {
             if (!WeiXinUtils.Companion.goToMiniProgram(miniPath, userName)) {
                 // 小程序拉起失败时降级到对应 suggestion 页面
                 val suggestionRoute = "${ApiHost.getWebHost()}app/suggestion"
-                JumpUtil.Companion.jumpToParsing(this, suggestionRoute)
+                JumpUtil.jumpToParsing(this, suggestionRoute)
             }
         }
         finish()
@@ -91,7 +91,7 @@ class JumpScheduleActivity : AppCompatActivity() {
         }
         AppLog.debugWithTag("GTIntentService", routeWith)
         if (routeWith.toString().startsWith("qingdou://webview/", false)) {
-            JumpUtil.Companion.jumpToParsing(this, routeWith.toString().replace("qingdou://webview/", ""))
+            JumpUtil.jumpToParsing(this, routeWith.toString().replace("qingdou://webview/", ""))
             finish()
             return
         }
@@ -165,7 +165,7 @@ class JumpScheduleActivity : AppCompatActivity() {
                 return
             }
 
-            JumpUtil.Companion.jumpToParsing(this, routeWith.toString())
+            JumpUtil.jumpToParsing(this, routeWith.toString())
             finish()
         }
 

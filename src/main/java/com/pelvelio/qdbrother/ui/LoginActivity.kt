@@ -19,7 +19,7 @@ class LoginActivity : JetPackBaseBindActivity<ActivityLoginBinding, MainVm>() {
             ToastUtils.showCenter("登录成功")
             val target = intent.getStringExtra("redirect_path")
             if (!target.isNullOrEmpty()) {
-                JumpUtil.Companion.jumpToRouteWith(target)
+                JumpUtil.jumpTo(target, null)
             }
             finish()
         }

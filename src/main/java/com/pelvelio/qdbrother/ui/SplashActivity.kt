@@ -97,9 +97,9 @@ class SplashActivity : JetPackBaseVMActivity<SplashViewModel>() {
             finishAffinity()
         }.setUserAgreementListener {
             //跳转网页
-            JumpUtil.jumpToUrl(url = ApiHost.getBaseUrl() + "app/user-agreement")
+            JumpUtil.jumpToUrl(null, ApiHost.getBaseUrl() + "app/user-agreement")
         }.setPrivacyPolicyListener {
-            JumpUtil.jumpToUrl(url = ApiHost.getBaseUrl() + "app/privacy-policy")
+            JumpUtil.jumpToUrl(null, ApiHost.getBaseUrl() + "app/privacy-policy")
         }
 
         dialog.show(this@SplashActivity)

@@ -100,7 +100,7 @@ class WXEntryActivity : WXCallbackActivity() {
                         startActivity(intent)
                     } else {
                         Log.i("WXTest", "h5唤醒app link 为空")
-                        JumpUtil.jump("/app/launch")
+                        JumpUtil.jump("/app/launch", null)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

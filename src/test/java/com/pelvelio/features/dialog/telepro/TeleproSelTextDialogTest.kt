@@ -42,7 +42,7 @@ class TeleproSelTextDialogTest : AppTestBase() {
 
     /** Opens a teleprompter page by its route and taps its select-text button. */
     private fun openPicker(route: String): Pair<FragmentActivity, TeleproSelTextDialog> {
-        JumpUtil.jumpTo(route) { putString("txt", "opening text"); putInt("type", 0) }
+        JumpUtil.jumpTo(route) { it.withString("txt", "opening text"); it.withInt("type", 0) }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>

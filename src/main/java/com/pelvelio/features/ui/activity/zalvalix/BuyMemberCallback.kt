@@ -9,6 +9,6 @@ internal class BuyMemberCallback(
 ) : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
         // Buy membership button; it sends the activity's current pendingText to the service page.
-        JumpUtil.jumpToServiceUrl(text = activity.pendingText.toString())
+        JumpUtil.jumpToServiceUrl(null, activity.pendingText.toString())
     }
 }

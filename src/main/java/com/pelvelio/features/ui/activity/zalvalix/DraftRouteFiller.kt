@@ -1,18 +1,18 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
-import app.router.JumpParamsBuilder
+import com.therouter.router.Navigator
 
 class DraftRouteFiller(
     private val activity: VideoRecordTxActivity
-) : (JumpParamsBuilder) -> Unit {
+) : (Navigator) -> Unit {
 
-    override fun invoke(builder: JumpParamsBuilder) = fillDraftExtras(builder)
+    override fun invoke(builder: Navigator) = fillDraftExtras(builder)
 
     /**
      * Sends scriptText as content and recordSeconds as draftId, both read when the jump runs.
      */
-    fun fillDraftExtras(builder: JumpParamsBuilder) {
-        builder.putString("content", activity.scriptText)
-        builder.putInt("draftId", activity.recordSeconds)
+    fun fillDraftExtras(builder: Navigator) {
+        builder.withString("content", activity.scriptText)
+        builder.withInt("draftId", activity.recordSeconds)
     }
 }

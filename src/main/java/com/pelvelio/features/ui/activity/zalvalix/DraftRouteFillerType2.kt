@@ -1,20 +1,20 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
-import app.router.JumpParamsBuilder
+import com.therouter.router.Navigator
 
 class DraftRouteFillerType2(
     private val activity: VideoRecordTxActivity
-) : (JumpParamsBuilder) -> Unit {
+) : (Navigator) -> Unit {
 
-    override fun invoke(builder: JumpParamsBuilder) = fillDraftExtras(builder)
+    override fun invoke(builder: Navigator) = fillDraftExtras(builder)
 
     /**
      * Like DraftRouteFillerType4, but with type fixed at 2. Used by the onLook draft path.
      */
-    fun fillDraftExtras(builder: JumpParamsBuilder) {
-        builder.putString("videoPath", activity.sourceText)
-        builder.putInt("type", 2)
-        builder.putInt("mType", activity.recordMode)
-        builder.putString("txt", activity.scriptText)
+    fun fillDraftExtras(builder: Navigator) {
+        builder.withString("videoPath", activity.sourceText)
+        builder.withInt("type", 2)
+        builder.withInt("mType", activity.recordMode)
+        builder.withString("txt", activity.scriptText)
     }
 }

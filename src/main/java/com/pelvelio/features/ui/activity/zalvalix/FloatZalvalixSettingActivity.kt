@@ -224,8 +224,8 @@ class FloatZalvalixSettingActivity :
     }
     fun jumpToVideo(fUrl: String) {
         JumpUtil.jumpTo("/yun/video") {
-            withString("furl",fUrl)
-            withString("fname","教程")
+            it.withString("furl",fUrl)
+            it.withString("fname","教程")
         }
     }
     /**

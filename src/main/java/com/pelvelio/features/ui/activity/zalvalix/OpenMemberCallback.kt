@@ -9,6 +9,6 @@ internal class OpenMemberCallback(
 ) : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
         // Passes the activity's pendingText, as read at tap time, to the service page jump.
-        JumpUtil.jumpToServiceUrl(text = activity.pendingText.toString())
+        JumpUtil.jumpToServiceUrl(null, activity.pendingText.toString())
     }
 }

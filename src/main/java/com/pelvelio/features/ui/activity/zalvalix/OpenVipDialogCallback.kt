@@ -9,6 +9,6 @@ internal class OpenVipDialogCallback(
 ) : Function2<DialogFragment, View, kotlin.Unit> {
     override fun invoke(dialog: DialogFragment, view: View) {
         // pendingText is read when the button is tapped, not when the dialog was built.
-        JumpUtil.jumpToServiceUrl(text = activity.pendingText.toString())
+        JumpUtil.jumpToServiceUrl(null, activity.pendingText.toString())
     }
 }

@@ -10,6 +10,6 @@ import app.util.JumpUtil
 class PointsBalanceAction(val activity: TextZalvalixHoriActivity) : (DialogFragment, View) -> Unit {
     override fun invoke(dialog: DialogFragment, view: View) {
         // The cached text is read on each click, so later changes to it are picked up.
-        JumpUtil.jumpToUrl(url = activity.cachedText.toString())
+        JumpUtil.jumpToUrl(null, activity.cachedText.toString())
     }
 }

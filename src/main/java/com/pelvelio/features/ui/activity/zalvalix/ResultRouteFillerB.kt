@@ -1,23 +1,23 @@
 package com.pelvelio.features.ui.activity.zalvalix
 
 import com.tencent.ugc.TXRecordCommon
-import app.router.JumpParamsBuilder
+import com.therouter.router.Navigator
 
 class ResultRouteFillerB(
     private val result: TXRecordCommon.TXRecordResult,
     private val activity: VideoRecordTxActivity
-) : (JumpParamsBuilder) -> Unit {
+) : (Navigator) -> Unit {
 
-    override fun invoke(builder: JumpParamsBuilder) = fillResultExtras(builder)
+    override fun invoke(builder: Navigator) = fillResultExtras(builder)
 
     /**
      * Puts the same four keys as ResultRouteFillerA, so a change to the receiving route needs both
      * kept in step.
      */
-    fun fillResultExtras(builder: JumpParamsBuilder) {
-        builder.putString("videoPath", result.videoPath)
-        builder.putInt("type", activity.recordState)
-        builder.putInt("mType", activity.recordMode)
-        builder.putString("txt", activity.scriptText)
+    fun fillResultExtras(builder: Navigator) {
+        builder.withString("videoPath", result.videoPath)
+        builder.withInt("type", activity.recordState)
+        builder.withInt("mType", activity.recordMode)
+        builder.withString("txt", activity.scriptText)
     }
 }

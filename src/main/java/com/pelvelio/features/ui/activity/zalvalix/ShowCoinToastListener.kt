@@ -13,6 +13,6 @@ class ShowCoinToastListener(
      */
     override fun invoke(dialog: DialogFragment, view: View) {
         // The first parameter keeps its default value
-        JumpUtil.jump(content = activity.cachedText.toString())
+        JumpUtil.jump(null, activity.cachedText.toString())
     }
 }

@@ -10,6 +10,6 @@ import app.util.JumpUtil
 class ShowPointsAction(val activity: TextZalvalixHoriActivity) : (DialogFragment, View) -> Unit {
     override fun invoke(dialog: DialogFragment, view: View) {
         // Uses the activity's cached text, as a string, as the target URL.
-        JumpUtil.jumpToUrl(url = activity.cachedText.toString())
+        JumpUtil.jumpToUrl(null, activity.cachedText.toString())
     }
 }

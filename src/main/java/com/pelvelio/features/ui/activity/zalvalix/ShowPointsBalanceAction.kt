@@ -11,6 +11,6 @@ class ShowPointsBalanceAction(private val activity: TextZalvalixHoriActivity) :
     (DialogFragment, View) -> Unit {
     override fun invoke(dialog: DialogFragment, view: View) {
         // Jumps to the URL held in the activity's cached text, which is read at click time.
-        JumpUtil.jumpToUrl(url = activity.cachedText.toString())
+        JumpUtil.jumpToUrl(null, activity.cachedText.toString())
     }
 }

@@ -158,7 +158,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
                         .setDoubleButton(true).setLeftButton("取消") { dialog, view ->
                         }
                         .setRightButton("开通") { dialog, view ->
-                            JumpUtil.jumpToUrl(url = vipBuyPageUrl)
+                            JumpUtil.jumpToUrl(null, vipBuyPageUrl)
                         }.show(this)
                 }
             } else if (it.code == 61001) {
@@ -178,7 +178,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
                             openFloatPermission()
                         }
                         .setRightButton("购买会员") { dialog, view ->
-                            JumpUtil.jumpToUrl(url = vipBuyPageUrl)
+                            JumpUtil.jumpToUrl(null, vipBuyPageUrl)
                         }.show(this)
                 }
             } else {
@@ -644,7 +644,7 @@ class TeleFloatHomeActivity : JetPackBaseBindActivity<ActivityTeleFloatHomeBindi
         } else {
             try {
                 JumpUtil.jumpTo("/telepro/floatpermission") {
-                    withString("txt", text)
+                    it.withString("txt", text)
                 }
                 finish()
             } catch (e: Exception) {

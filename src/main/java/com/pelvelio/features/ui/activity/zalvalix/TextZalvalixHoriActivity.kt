@@ -1299,8 +1299,8 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     fun openVerticalTextPage() {
         JumpUtil.jumpTo("/telepro/textvert") {
-            putString("txt", textContent)
-            putInt("type", textType)
+            it.withString("txt", textContent)
+            it.withInt("type", textType)
         }
     }
 
@@ -1339,9 +1339,9 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                         .setRightButton("购买", listener = { _, _ ->
                             JumpUtil.jumpTo("/telepro/vipbuy") {
                                 // Same "txt" and "type" keys that onCreate reads.
-                                putString("txt", textContent)
-                                putInt("type", textType)
-                                putInt("pay_type", vipType)
+                                it.withString("txt", textContent)
+                                it.withInt("type", textType)
+                                it.withInt("pay_type", vipType)
                             }
                         })
                         .show(this@TextZalvalixHoriActivity)

@@ -1446,8 +1446,8 @@ class TextZalvalixVertActivity : AppCompatActivity() {
 
     fun navigateToTextHori() {
         JumpUtil.jumpTo("/telepro/texthori") {
-            withString("txt", text)
-            withInt("type", mode)
+            it.withString("txt", text)
+            it.withInt("type", mode)
         }
     }
 

@@ -71,8 +71,8 @@ class VideoSaveTxActivity : JetPackBaseBindActivity<ActVideoSaveNewBinding, JetP
             // After "end" the recording screen is gone: open a new one with the same script and mode.
             if (type == 4) {
                 JumpUtil.jumpTo("/video1/record_tx") {
-                    withString("txt", txt)
-                    withInt("type", mType)
+                    it.withString("txt", txt)
+                    it.withInt("type", mType)
                 }
             }
             finish()

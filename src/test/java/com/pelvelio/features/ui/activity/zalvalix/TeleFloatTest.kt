@@ -61,7 +61,7 @@ class TeleFloatTest : AppTestBase() {
 
     /** Opens a page by its route, as the app does. */
     private fun open(route: String): FragmentActivity {
-        JumpUtil.jumpTo(route) { putString("txt", text) }
+        JumpUtil.jumpTo(route) { it.withString("txt", text) }
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>

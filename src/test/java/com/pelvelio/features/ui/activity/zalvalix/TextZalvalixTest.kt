@@ -30,7 +30,7 @@ class TextZalvalixTest : AppTestBase() {
 
     /** Opens a teleprompter page by its route, as the app does. */
     private fun open(route: String, type: Int): ActivityController<Activity> {
-        JumpUtil.jumpTo(route) { putString("txt", text); putInt("type", type) }
+        JumpUtil.jumpTo(route) { it.withString("txt", text); it.withInt("type", type) }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>

@@ -63,7 +63,7 @@ class VideoRecordTxTest : AppTestBase() {
     }
 
     private fun openRecorder(type: Int): VideoRecordTxActivity {
-        JumpUtil.jumpTo("/video1/record_tx") { withString("txt", "今天天气很好，我们一起去公园散步。"); withInt("type", type) }
+        JumpUtil.jumpTo("/video1/record_tx") { it.withString("txt", "今天天气很好，我们一起去公园散步。"); it.withInt("type", type) }
         return started() as VideoRecordTxActivity
     }
 
@@ -91,7 +91,7 @@ class VideoRecordTxTest : AppTestBase() {
     fun savedVideoGoesToTheAlbum() {
         val video = File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "telepro_1.mp4")
         video.writeText("${TXUGCRecord.FILE_HEADER}\npart 2000 front 1 0.0 0.0 0.0\n")
-        JumpUtil.jumpTo("/video1/save_tx") { withString("videoPath", video.path); withInt("type", 4) }
+        JumpUtil.jumpTo("/video1/save_tx") { it.withString("videoPath", video.path); it.withInt("type", 4) }
         val save = started()
         // The preview plays the file's length.
         advance(600)
