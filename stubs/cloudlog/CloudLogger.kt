@@ -5,19 +5,19 @@ package cloudlog
 import android.app.Application
 import android.content.Context
 
-class CloudLogCredential(val secretId: String, val secretKey: String)
+class CloudLogCredential(secretId: String, secretKey: String)
 
-class CloudLogConfig(val endpoint: String, val topicId: String, val credential: CloudLogCredential) {
+class CloudLogConfig(endpoint: String, topicId: String, credential: CloudLogCredential) {
     var enabled = false
         private set
-    val fields = linkedMapOf<String, String>()
+    private val fields = linkedMapOf<String, String>()
 
     fun setEnabled(enabled: Boolean) { this.enabled = enabled }
     fun addField(key: String, value: String) { fields[key] = value }
 }
 
-class CloudLogger private constructor(val config: CloudLogConfig) {
-    val lines = mutableListOf<String>()
+class CloudLogger private constructor(private val config: CloudLogConfig) {
+    private val lines = mutableListOf<String>()
 
     fun log(line: String) { if (config.enabled) lines += line }
 

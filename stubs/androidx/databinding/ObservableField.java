@@ -11,12 +11,4 @@ public class ObservableField<T> {
     public ObservableField(T value) {
         this.value = value;
     }
-
-    public T get() {
-        return value;
-    }
-
-    public void set(T value) {
-        this.value = value;
-    }
 }

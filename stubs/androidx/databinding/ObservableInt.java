@@ -9,10 +9,6 @@ public class ObservableInt {
         this.value = value;
     }
 
-    public int get() {
-        return value;
-    }
-
     public void set(int value) {
         this.value = value;
     }

@@ -8,7 +8,4 @@ object ServiceRegistry {
     fun register(provider: Any) {
         providers += provider
     }
-
-    @JvmStatic
-    fun <T> find(type: Class<T>): T? = providers.filterIsInstance(type).firstOrNull()
 }

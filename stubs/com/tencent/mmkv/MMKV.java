@@ -1,6 +1,6 @@
 // Stand-in for MMKV (com.tencent:mmkv, native, not loadable on a JVM): key-values kept in a
 // properties file under the root directory that initialize() sets up. initialize/getRootDir are
-// what CustomApplication calls; defaultMMKV/encode/decode/removeValueForKey serve app.util.MmkvStorage.
+// what CustomApplication calls; defaultMMKV/encode/decode serve app.util.MmkvStorage.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -93,9 +93,5 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         String value = decodeString(key, null);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
-    }
-
-    public void removeValueForKey(String key) {
-        put(key, null);
     }
 }

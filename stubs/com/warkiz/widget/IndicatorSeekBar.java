@@ -20,16 +20,8 @@ public class IndicatorSeekBar extends View {
     private float progress;
     private OnSeekChangeListener listener;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         min = attr(attrs, "isb_min", 0);
         max = attr(attrs, "isb_max", 100);
         progress = attr(attrs, "isb_progress", min);
@@ -52,19 +44,17 @@ public class IndicatorSeekBar extends View {
     }
 
     public void setProgress(float progress) {
-        seekTo(progress, false);
+        seekTo(progress);
     }
 
-    private void seekTo(float value, boolean fromUser) {
+    private void seekTo(float value) {
         progress = Math.max(min, Math.min(max, value));
         indicator.show(progress);
         invalidate();
         if (listener != null) {
             SeekParams params = new SeekParams();
-            params.seekBar = this;
             params.progress = Math.round(progress);
             params.progressFloat = progress;
-            params.fromUser = fromUser;
             listener.onSeeking(params);
         }
     }
@@ -78,7 +68,7 @@ public class IndicatorSeekBar extends View {
             getParent().requestDisallowInterceptTouchEvent(true);
             if (listener != null) listener.onStartTrackingTouch(this);
         }
-        seekTo(min + (max - min) * (event.getX() - getPaddingLeft()) / width, true);
+        seekTo(min + (max - min) * (event.getX() - getPaddingLeft()) / width);
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && listener != null) {
             listener.onStopTrackingTouch(this);
         }

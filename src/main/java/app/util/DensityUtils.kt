@@ -15,16 +15,9 @@ class DensityUtils private constructor(private val activity: Activity) {
         return this
     }
 
-    class StatusBarInfo(private val activity: Activity) {
-        fun height(): Int = ScreenUtils.getStatusBarHeight(activity)
-    }
-
     companion object {
         @JvmStatic
         fun dpToPx(dp: Float): Int = app.util.dpToPx(dp)
-
-        @JvmStatic
-        fun statusBarInfo(activity: Activity) = StatusBarInfo(activity)
 
         @JvmStatic
         fun getInstance(activity: Activity) = DensityUtils(activity)

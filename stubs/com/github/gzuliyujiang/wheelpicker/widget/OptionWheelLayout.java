@@ -13,16 +13,8 @@ import java.util.List;
 public class OptionWheelLayout extends LinearLayout {
     private final WheelView wheelView;
 
-    public OptionWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public OptionWheelLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public OptionWheelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         wheelView = new WheelView(context);
         addView(wheelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
