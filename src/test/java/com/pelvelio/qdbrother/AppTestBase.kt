@@ -55,5 +55,15 @@ abstract class AppTestBase {
         fun screen(activity: Activity): String = screen(activity.window.decorView)
 
         fun idle() = ShadowLooper.idleMainLooper()
+
+        /** Runs [step] (the main looper by default) until [cond] holds; fails after 10 s. */
+        fun waitFor(what: String, step: () -> Unit = { idle() }, cond: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!cond()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                step()
+                Thread.sleep(20)
+            }
+        }
     }
 }

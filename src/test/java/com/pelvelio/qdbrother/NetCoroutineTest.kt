@@ -14,10 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class NetCoroutineTest : AppTestBase() {
-    private fun await(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); idle() } }
-    }
-
     private fun assertLoggedOutToLoginPage() {
         assertEquals("", MmkvStorage.getString("QDGUserID", ""))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -31,7 +27,7 @@ class NetCoroutineTest : AppTestBase() {
         val api = ServiceFactory.getInstance().create(SpeechPointApi::class.java)
         var code = 0
         NetCoroutine.launchWithResult(MainScope(), { api.getRemainPoints() }, false, { c, _ -> code = c })
-        await { code != 0 }
+        waitFor("the reply") { code != 0 }
         assertEquals(1002, code)
         assertLoggedOutToLoginPage()
     }
@@ -44,7 +40,7 @@ class NetCoroutineTest : AppTestBase() {
         var called = false
         // The token codes skip onError: the launcher only logs out and opens the login page.
         NetCoroutine.launchQdgWithResult(MainScope(), { api.getPointBalance() }, false, { _, _ -> called = true }, { called = true })
-        await { MmkvStorage.getString("QDGUserID", "").isEmpty() }
+        waitFor("the logout") { MmkvStorage.getString("QDGUserID", "").isEmpty() }
         assertFalse(called)
         assertLoggedOutToLoginPage()
     }

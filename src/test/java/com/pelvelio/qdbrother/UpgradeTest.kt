@@ -38,15 +38,6 @@ class UpgradeTest : AppTestBase() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Runs the check from a resumed activity and returns the dialog it shows, or null if none. */
     private fun runCheck(expectDialog: Boolean): Dialog? {
         Robolectric.buildActivity(ComponentActivity::class.java).setup()

@@ -32,15 +32,6 @@ class BuyPointsDialogTest : AppTestBase() {
         WXAPIFactory.answer = null
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     private inline fun <reified T> shown(): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 

@@ -1,5 +1,6 @@
 package com.pelvelio.features.dialog.telepro
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
@@ -41,6 +42,16 @@ class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
     private var height: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     companion object {
+        /** Opens the picker on [activity]; the picked draft's text, fetched from the server, goes to [onText]. */
+        fun pickText(activity: FragmentActivity, onText: (String) -> Unit) =
+            newInstance(0, object : DraftSelectListener {
+                override fun onDraftSelected(draftId: Int) {
+                    NetCoroutine.launchWithResult(activity.lifecycleScope, {
+                        ServiceFactory.getInstance().create(SpeechApi::class.java).getDraftById(draftId)
+                    }) { draft -> draft?.content?.let(onText) }
+                }
+            }).show(activity)
+
         fun newInstance(selectedId: Int, listener: DraftSelectListener): TeleproSelTextDialog {
             return TeleproSelTextDialog().apply {
                 this.selectedId = selectedId

@@ -31,14 +31,7 @@ class TeleproSelTextDialogTest : AppTestBase() {
         for (i in 1..n) api.saveDraft(0, "draft $i")
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = AppTestBase.waitFor(what, { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }, cond)
 
     /** Opens a teleprompter page by its route and taps its select-text button. */
     private fun openPicker(route: String): Pair<FragmentActivity, TeleproSelTextDialog> {

@@ -61,7 +61,6 @@ import app.util.ScreenUtils
 import app.util.TimeUtils
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
-import zalvalix.network.SpeechApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -381,19 +380,13 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         }
 
         binding.tvTextList.setClickListener {
-            TeleproSelTextDialog.newInstance(0, object : TeleproSelTextDialog.DraftSelectListener {
-                override fun onDraftSelected(draftId: Int) {
-                    NetCoroutine.launchWithResult(lifecycleScope, {
-                        ServiceFactory.getInstance().create(SpeechApi::class.java).getDraftById(draftId)
-                    }) { draft ->
-                        textContent = draft?.content ?: return@launchWithResult
-                        binding.tvText.text = textContent
-                        binding.tvText.postDelayed({ measureLineHeight() }, 200)
-                        findLastCharPos()
-                        binding.tvRefresh.performClick()
-                    }
-                }
-            }).show(this)
+            TeleproSelTextDialog.pickText(this) {
+                textContent = it
+                binding.tvText.text = it
+                binding.tvText.postDelayed({ measureLineHeight() }, 200)
+                findLastCharPos()
+                binding.tvRefresh.performClick()
+            }
         }
         binding.tvSpeechStart.setClickListener {
             getUserCoinInfo(false)

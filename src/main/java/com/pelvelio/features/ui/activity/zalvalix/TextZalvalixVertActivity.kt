@@ -56,7 +56,6 @@ import app.util.TimeUtils
 import app.util.ToastUtils
 import app.util2.PrompterHistory
 import kotlinx.coroutines.CoroutineScope
-import zalvalix.network.SpeechApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -444,19 +443,13 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         binding.tvSetting.setClickListener { binding.rllySetting.visibility = View.VISIBLE }
 
         binding.tvTextList.setClickListener {
-            TeleproSelTextDialog.newInstance(0, object : TeleproSelTextDialog.DraftSelectListener {
-                override fun onDraftSelected(draftId: Int) {
-                    NetCoroutine.launchWithResult(lifecycleScope, {
-                        ServiceFactory.getInstance().create(SpeechApi::class.java).getDraftById(draftId)
-                    }) { draft ->
-                        text = draft?.content ?: return@launchWithResult
-                        binding.tvText.text = text
-                        binding.tvText.postDelayed({ measureLineHeight() }, 200)
-                        findLastCharPos()
-                        binding.tvRefresh.performClick()
-                    }
-                }
-            }).show(this)
+            TeleproSelTextDialog.pickText(this) {
+                text = it
+                binding.tvText.text = it
+                binding.tvText.postDelayed({ measureLineHeight() }, 200)
+                findLastCharPos()
+                binding.tvRefresh.performClick()
+            }
         }
         binding.tvSpeechStart.setClickListener {
             getUserCoinInfo(false)

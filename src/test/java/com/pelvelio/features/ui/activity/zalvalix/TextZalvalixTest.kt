@@ -37,15 +37,6 @@ class TextZalvalixTest : AppTestBase() {
         return Robolectric.buildActivity(cls, intent).setup()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
 
     private fun Activity.v(id: Int): View = findViewById(id)

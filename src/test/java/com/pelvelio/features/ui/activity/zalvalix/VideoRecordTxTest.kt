@@ -45,14 +45,7 @@ class VideoRecordTxTest : AppTestBase() {
 
     private fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            advance(100)
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = AppTestBase.waitFor(what, { advance(100) }, cond)
 
     /** Starts the activity the last route jump asked for. */
     private fun started(): FragmentActivity {
