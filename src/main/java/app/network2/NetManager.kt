@@ -7,26 +7,28 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * One Retrofit per base URL, built with the interceptors given when the URL is registered. A URL
- * asked for before it was registered gets a Retrofit without interceptors.
+ * One Retrofit per base URL, built on first use with the interceptors in the list given when the
+ * URL was registered (the list as it stands then). An unregistered URL gets no interceptors.
  */
 class NetManager private constructor() {
 
     private val retrofits = ConcurrentHashMap<String, Retrofit>()
+    private val interceptorLists = ConcurrentHashMap<String, List<Interceptor>>()
 
-    fun registerBaseUrl(baseUrl: String, interceptors: List<Interceptor>): Retrofit {
+    fun registerBaseUrl(baseUrl: String, interceptors: List<Interceptor>) {
+        interceptorLists[baseUrl] = interceptors
+        retrofits.remove(baseUrl)
+    }
+
+    fun retrofit(baseUrl: String): Retrofit = retrofits.getOrPut(baseUrl) {
         val client = OkHttpClient.Builder()
-        interceptors.forEach { client.addInterceptor(it) }
-        val retrofit = Retrofit.Builder()
+        interceptorLists[baseUrl]?.forEach { client.addInterceptor(it) }
+        Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        retrofits[baseUrl] = retrofit
-        return retrofit
     }
-
-    fun retrofit(baseUrl: String): Retrofit = retrofits[baseUrl] ?: registerBaseUrl(baseUrl, emptyList())
 
     companion object {
         private val INSTANCE = NetManager()

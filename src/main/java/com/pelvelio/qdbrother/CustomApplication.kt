@@ -2,6 +2,8 @@ package com.pelvelio.qdbrother
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Build
 import android.util.Log
 
@@ -112,7 +114,7 @@ class CustomApplication : IBaseApp() {
 
     /** 友盟oaid */
     fun initOaid() {
-        var pre_deviceId = LoginManager.oaid
+        var pre_deviceId = LoginManager.INSTANCE.getOaid()
         Log.e("fwj", "pre_deviceId:$pre_deviceId")
         // 判断oaid是否为空
         if (pre_deviceId.isNullOrEmpty()) {
@@ -156,6 +158,11 @@ class CustomApplication : IBaseApp() {
         NetManager.get().registerBaseUrl(ApiHost.getPrimaryHost(), interceptors)
         interceptors.add(NetInterceptor())
         NetManager.get().registerBaseUrl(ApiHost.getSecondaryHost(), interceptors)
+        // 网络状态变化通知 NetworkOb 页面
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = LiveEventBus.get("on_net_work_enable_change", Boolean::class.java).post(true)
+            override fun onLost(network: Network) = LiveEventBus.get("on_net_work_enable_change", Boolean::class.java).post(false)
+        })
         AppLog.debugWithTag("Net", "网络库双域名预实例化完成")
     }
 

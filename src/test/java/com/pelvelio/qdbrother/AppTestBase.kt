@@ -31,9 +31,9 @@ abstract class AppTestBase {
         @BeforeClass
         fun startServer() {
             server = BackendServer.start()
-            // ApiHost reads its hosts from these settings.
+            // ApiHost reads its hosts from these settings: two names of one server, as two hosts.
             System.setProperty("qd.api.host", server.baseUrl())
-            System.setProperty("qd.api.host2", server.baseUrl())
+            System.setProperty("qd.api.host2", server.baseUrl().replace("127.0.0.1", "localhost"))
         }
 
         @JvmStatic

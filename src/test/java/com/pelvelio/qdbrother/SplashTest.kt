@@ -1,6 +1,7 @@
 package com.pelvelio.qdbrother
 
 import android.widget.TextView
+import app.login.LoginManager
 import app.util.MmkvStorage
 import com.pelvelio.common.R
 import com.pelvelio.common.dialog.PrivacyDialog
@@ -39,6 +40,17 @@ class SplashTest : AppTestBase() {
         val page = home.supportFragmentManager.fragments.single()
         assertEquals("NEED_REFRESH", page.arguments?.getString("page_tag"))
         assertEquals(server.baseUrl(), page.arguments?.getString("url"))
+    }
+
+    @Test
+    fun deviceIdStaysAcrossStarts() {
+        MmkvStorage.putBoolean("is_agree_pri", true)
+        CustomApplication.getApplication().initSdks()
+        val first = LoginManager.INSTANCE.getOaid()
+        assertTrue(first.isNotEmpty())
+        LoginManager.oaid = "" // a new process: only the stored id remains
+        CustomApplication.getApplication().initOaid()
+        assertEquals(first, LoginManager.INSTANCE.getOaid())
     }
 
     @Test

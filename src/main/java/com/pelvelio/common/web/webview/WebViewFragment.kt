@@ -235,7 +235,7 @@ class WebViewFragment :
 
 
         setupRetry()
-
+        bindLifecycle(this)
 
         loadWebUrl()
 
