@@ -25,6 +25,11 @@ public class AAIClient {
     public AAIClient(Context context) {
     }
 
+    /** Test hook: the request of the newest running recognition, or null. */
+    public static AudioRecognizeRequest current() {
+        return running.isEmpty() ? null : running.get(running.size() - 1).request;
+    }
+
     /** Test hook: every running recognition recognises text, as one spoken segment. */
     public static void hear(String text) {
         for (AAIClient client : new ArrayList<>(running)) {

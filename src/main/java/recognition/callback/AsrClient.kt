@@ -11,8 +11,9 @@ import com.tencent.aai.model.AudioRecognizeResult
 
 /**
  * Real-time speech recognition of the text teleprompter: one recognition run at a time, its
- * events passed on to the page's [RecognizeCallback]. The two numbers are the pages' recogniser
- * options; the recogniser here takes none.
+ * events passed on to the page's [RecognizeCallback], in the language model the page has chosen
+ * (16k_zh, 16k_yue, 16k_en). The two numbers are the pages' recogniser options; the recogniser
+ * here takes none.
  */
 class AsrClient(
     engine: Int,
@@ -22,9 +23,9 @@ class AsrClient(
 ) : AudioRecognizeResultListener, AudioRecognizeStateListener {
     private val client = AAIClient(context)
 
-    fun startRecognition() {
+    fun startRecognition(engineModelType: String) {
         callback.onStart()
-        client.startAudioRecognize(AudioRecognizeRequest(), this, this)
+        client.startAudioRecognize(AudioRecognizeRequest.Builder().setEngineModelType(engineModelType).build(), this, this)
     }
 
     fun stopRecognition() = client.stopAudioRecognize()

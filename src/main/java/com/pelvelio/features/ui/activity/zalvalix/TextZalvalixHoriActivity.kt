@@ -928,7 +928,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         // asrListening means "requested, not yet recording". beginAsrSession flips it to false and
         // sets asrStarted.
         asrListening = true
-        asrClient?.startRecognition()
+        asrClient?.startRecognition(asrModel)
     }
 
     fun stopAsr() {

@@ -1120,7 +1120,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         // The flag is set before start() so a second startAsr call goes through the stop-and-retry
         // path instead of starting twice.
         asrStarting = true
-        asrClient?.startRecognition()
+        asrClient?.startRecognition(asrModel)
     }
 
     /**

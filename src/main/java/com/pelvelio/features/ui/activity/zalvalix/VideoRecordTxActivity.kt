@@ -19,6 +19,7 @@ import com.pelvelio.features.R
 import com.pelvelio.features.databinding.ActivityVideoRecordTxBinding
 import com.pelvelio.features.dialog.telepro.TeleproBeautyDialog
 import com.pelvelio.features.dialog.telepro.TeleproSaveDialog
+import com.pelvelio.features.dialog.telepro.TeleproSelTextDialog
 import com.pelvelio.features.dialog.telepro.TeleproSettingRecordDialog
 import com.pelvelio.features.ui.viewmodel.VideoRecordVm
 import com.pelvelio.ibase.mvvm.JetPackBaseBindActivity
@@ -122,6 +123,7 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
         recordVm.teleVipInfoLiveData.observe(this) {
             isVip = it.vip
             vipBuyUrl = it.vipBuyPageUrl
+            binding.tvPointsNum.text = it.costPoint
             binding.llOpenVip.visibility = if (isVip) View.GONE else View.VISIBLE
         }
     }
@@ -178,6 +180,14 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
                 .setLeftButton("取消", listener = { dialog, _ -> dialog.dismiss() })
                 .setRightButton("确定", listener = ResetDialogAction(this))
                 .show(this)
+        }
+        binding.tvTextList.setClickListener {
+            TeleproSelTextDialog.pickText(this) {
+                scriptText = it
+                binding.tvText.text = it
+                scrollMode = 0
+                pauseForRestart()
+            }
         }
         binding.tvAuto.setClickListener { switchMode(0) }
         binding.tvSpeech.setClickListener { switchMode(1) }
@@ -345,7 +355,7 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
             scrollHandler.removeCallbacksAndMessages(null)
             scrollHandler.post(scrollTick)
         } else if (!asrRunning) {
-            asrClient?.startRecognition()
+            asrClient?.startRecognition(config.asrModel)
         }
     }
 
@@ -353,6 +363,7 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
         recordMode = mode
         binding.tvAuto.setTextColor(Color.parseColor(if (mode == 0) "#FFFFFF" else "#80FFFFFF"))
         binding.tvSpeech.setTextColor(Color.parseColor(if (mode == 1) "#FFFFFF" else "#80FFFFFF"))
+        binding.llVipTime.visibility = if (mode == 1) View.VISIBLE else View.GONE
     }
 
     private fun switchMode(mode: Int) {
@@ -437,8 +448,10 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
             config.match = match
         }
 
-        // The recogniser takes no language model (see AsrClient).
-        override fun onAsrModelChanged() {}
+        // The dialog has stored the new model; the next recognition run uses it.
+        override fun onAsrModelChanged() {
+            MmkvStorage.getObject("video_zalvalix_new", TextZalvalixConfigBean::class.java)?.let { config.asrModel = it.asrModel }
+        }
 
         override fun onTextSizeChanged(textSize: Int) {
             config.textSize = textSize

@@ -6,13 +6,17 @@ import android.content.Intent
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.callback.ResultCallback
 import app.login.LoginManager
 import app.util.JumpUtil
 import app.util.MmkvStorage
+import app.zalvalix.window.FloatZalvalixSettings
 import app.zalvalix.window.ZalvalixFloatWindow
 import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.CommonQDGDialog
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import web.jsbridge.JsApi
 import java.util.concurrent.TimeUnit
 
@@ -117,6 +123,23 @@ class TeleFloatTest : AppTestBase() {
         AAIClient.hear("我们一起去公园")
         advance(100)
         assertTrue("nothing more is read", greyEnd() < 14)
+    }
+
+    @Test
+    fun hideBallAndSettingsWorkAfterTheOpeningScreenIsGone() {
+        Robolectric.buildActivity(Activity::class.java).setup().also { window.show(it.get(), text, 0) }.pause().stop().destroy()
+        repeat(3) { System.gc(); Thread.sleep(50) }
+        window.tvText.rootView.findViewById<View>(R.id.hide).performClick()
+        assertFalse(window.isAttached)
+        val ball = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.filterIsInstance<ImageView>().single()
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        advance(500)
+        assertTrue("the ball brings the window back", window.isAttached)
+        window.tvText.rootView.findViewById<View>(R.id.imgV_setting).performClick()
+        idle()
+        assertTrue(FloatZalvalixSettings.getInstance().isShowing())
+        FloatZalvalixSettings.getInstance().dismiss()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelvelio.features.ui.activity.zalvalix
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.login.LoginManager
 import app.util.JumpUtil
 import app.util.MmkvStorage
+import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.features.R
 import com.pelvelio.qdbrother.AppTestBase
@@ -61,6 +63,28 @@ class TextZalvalixTest : AppTestBase() {
         assertTrue("looped back to the top", looped)
     }
 
+    /** Drags a seek bar from one end to the other, as a finger does. */
+    private fun drag(bar: View, from: Float, to: Float) {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 0f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 0f, 0))
+    }
+
+    @Test
+    fun speedBarEndsKeepThePageScrolling() {
+        val first = open("/telepro/textvert", 0)
+        first.get().v(R.id.tv_setting).performClick()
+        advance(100)
+        val bar = first.get().v(R.id.seekBar_speed_new)
+        drag(bar, 0f, bar.width.toFloat())
+        assertEquals(2f, MmkvStorage.getObject("text_zalvalix_new", TextZalvalixConfigBean::class.java)!!.speed)
+        drag(bar, bar.width.toFloat(), 0f)
+        first.pause().stop().destroy()
+        val a = open("/telepro/textvert", 0).get()
+        advance(6000)
+        assertEquals(0.5f, MmkvStorage.getObject("text_zalvalix_new", TextZalvalixConfigBean::class.java)!!.speed)
+        assertTrue(a.v(R.id.scrollView).scrollY > 0)
+    }
+
     @Test
     fun colourSurvivesRestart() {
         val first = open("/telepro/texthori", 0)
@@ -70,8 +94,11 @@ class TextZalvalixTest : AppTestBase() {
         assertEquals(0xFFFE7684.toInt(), (a.v(R.id.tv_text) as TextView).currentTextColor)
     }
 
-    /** Opens voice mode with [points] and waits until recognition runs (its first deduction). */
+    /** Opens voice mode signed in with [points] and waits until recognition runs (its first deduction). */
     private fun openVoice(route: String, points: Long): FragmentActivity {
+        MmkvStorage.putString("QDGUserID", "u1")
+        MmkvStorage.putString("QDGToken", "member")
+        LoginManager.INSTANCE.loadSession()
         server.setBalance(user, points)
         val a = open(route, 1).get() as FragmentActivity
         waitFor("recognition to start") { advance(100); server.balance(user) < points }
@@ -80,8 +107,10 @@ class TextZalvalixTest : AppTestBase() {
 
     @Test
     fun voiceModeAdvancesOnRecognisedText() {
+        MmkvStorage.putObject("text_zalvalix_new", TextZalvalixConfigBean(asrModel = "16k_en"))
         for (route in listOf("/telepro/textvert", "/telepro/texthori")) {
             val a = openVoice(route, 1000)
+            assertEquals("$route recognises in its chosen language", "16k_en", AAIClient.current()!!.engineModelType)
             AAIClient.hear("今天天气很好")
             advance(100)
             AAIClient.hear("我们一起去公园")

@@ -9,7 +9,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.login.LoginManager
+import app.network.ServiceFactory
 import app.util.JumpUtil
 import app.util.MmkvStorage
 import com.pelvelio.common.bean.BeautyConfigBean
@@ -17,10 +19,12 @@ import com.pelvelio.common.bean.TextZalvalixConfigBean
 import com.pelvelio.common.dialog.CommonQDGDialog
 import com.pelvelio.features.R
 import com.pelvelio.features.dialog.telepro.TeleproBeautyDialog
+import com.pelvelio.features.dialog.telepro.TeleproSelTextDialog
 import com.pelvelio.features.dialog.telepro.TeleproSettingRecordDialog
 import com.pelvelio.qdbrother.AppTestBase
 import com.tencent.ugc.TXRecordCommon
 import com.tencent.ugc.TXUGCRecord
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import zalvalix.network.SpeechApi
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -76,6 +81,8 @@ class VideoRecordTxTest : AppTestBase() {
         assertEquals(refused, ShadowToast.getTextOfLatestToast())
         assertEquals(0, a.recordState)
         assertEquals(View.VISIBLE, a.binding.btnStart.visibility)
+        // Controls of a running recording stay hidden.
+        for (v in listOf(a.binding.llVideoPause, a.binding.redDot, a.binding.tvComplete)) assertEquals(View.GONE, v.visibility)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(0, a.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.list()!!.size)
     }
@@ -138,6 +145,7 @@ class VideoRecordTxTest : AppTestBase() {
         val a = openRecorder(1)
         a.binding.btnStart.performClick()
         waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
+        waitFor("the cost") { a.binding.tvPointsNum.text.toString() == "10" }
         advance(4000)
         assertEquals(0, a.recordState)
         assertEquals(View.VISIBLE, a.binding.btnStart.visibility)
@@ -149,5 +157,17 @@ class VideoRecordTxTest : AppTestBase() {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
         assertEquals(0, a.recordState)
         assertEquals(1000L, server.balance(user))
+    }
+
+    @Test
+    fun textsPicksTheScript() {
+        runBlocking { ServiceFactory.getInstance().create(SpeechApi::class.java).saveDraft(0, "draft 1") }
+        val a = openRecorder(0)
+        a.binding.tvTextList.performClick()
+        val list = a.dialog<TeleproSelTextDialog>().requireView().findViewById<RecyclerView>(R.id.rcy_draft_list)
+        waitFor("the row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the script") { a.binding.tvText.text.toString() == "draft 1" }
+        assertEquals("draft 1", a.scriptText)
     }
 }
