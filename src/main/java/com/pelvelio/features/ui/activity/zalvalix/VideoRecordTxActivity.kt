@@ -375,14 +375,14 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
         }
     }
 
-    /** Back to the top of the text; tvStart starts the teleprompter again. */
+    /** Back to the top of the text; while recording, tvStart starts the teleprompter again. */
     fun pauseForRestart() {
         scrollHandler.removeCallbacksAndMessages(null)
         if (recordMode == 1) stopAsrWithType(6)
         charPos = 0
         binding.scrollView.scrollTo(0, 0)
         binding.tvComplete.visibility = View.GONE
-        binding.tvStart.visibility = View.VISIBLE
+        if (recordState == 1) binding.tvStart.visibility = View.VISIBLE
     }
 
     fun logSpeechMode() {
@@ -392,7 +392,7 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
     fun stopAsrWithType(type: Int) {
         EventTracker.getInstance().track("stopASR" to "type:$type，关闭语音识别")
         if (asrRunning) asrClient?.stopRecognition()
-        binding.tvStart.visibility = View.VISIBLE
+        if (recordState == 1) binding.tvStart.visibility = View.VISIBLE
     }
 
     private fun scrollToPosition(pos: Int) {

@@ -94,6 +94,8 @@ class TeleFloatTest : AppTestBase() {
         MmkvStorage.putObject("float_zalvalix_new", TextZalvalixConfigBean())
         server.setBalance(user, 0)
         val a = open("/telepro/floatsetting")
+        // Only the speed row hides in voice mode.
+        assertTrue(a.findViewById<View>(R.id.seekBar_size_new).isShown && a.findViewById<View>(R.id.seekBar_bg_new).isShown)
         a.findViewById<View>(R.id.tv_ok).performClick()
         waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
         assertFalse(window.isAttached)
@@ -126,8 +128,10 @@ class TeleFloatTest : AppTestBase() {
     }
 
     @Test
-    fun hideBallAndSettingsWorkAfterTheOpeningScreenIsGone() {
+    fun hideBallAndSettingsWorkOnceNoScreenIsLeft() {
         Robolectric.buildActivity(Activity::class.java).setup().also { window.show(it.get(), text, 0) }.pause().stop().destroy()
+        // The last resumed screen is gone too: the tracker has no top screen for the ball.
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
         repeat(3) { System.gc(); Thread.sleep(50) }
         window.tvText.rootView.findViewById<View>(R.id.hide).performClick()
         assertFalse(window.isAttached)
@@ -136,6 +140,7 @@ class TeleFloatTest : AppTestBase() {
         ball.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
         advance(500)
         assertTrue("the ball brings the window back", window.isAttached)
+        assertEquals(text, window.tvText.text.toString())
         window.tvText.rootView.findViewById<View>(R.id.imgV_setting).performClick()
         idle()
         assertTrue(FloatZalvalixSettings.getInstance().isShowing())

@@ -169,5 +169,6 @@ class VideoRecordTxTest : AppTestBase() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the script") { a.binding.tvText.text.toString() == "draft 1" }
         assertEquals("draft 1", a.scriptText)
+        assertEquals("no Play before recording", View.GONE, a.binding.tvStart.visibility)
     }
 }
