@@ -59,6 +59,14 @@ public class IndicatorSeekBar extends View {
         }
     }
 
+    /** A finger-sized height (40 dp) where the layout leaves it to the bar, as WheelView does with its rows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (40 * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();

@@ -77,7 +77,7 @@ class TeleFloatTest : AppTestBase() {
         MmkvStorage.putObject("float_zalvalix_new", TextZalvalixConfigBean(textSize = 30, textColorIndex = 8, mirrored = true))
         MmkvStorage.putInt("float_zalvalix_model", 0)
         val a = open("/telepro/floatsetting")
-        a.findViewById<View>(R.id.tv_ok).performClick()
+        touch(a.findViewById(R.id.tv_ok))
         advance(500)
         assertTrue(window.isAttached)
         assertEquals(text, window.tvText.text.toString())
@@ -96,7 +96,7 @@ class TeleFloatTest : AppTestBase() {
         val a = open("/telepro/floatsetting")
         // Only the speed row hides in voice mode.
         assertTrue(a.findViewById<View>(R.id.seekBar_size_new).isShown && a.findViewById<View>(R.id.seekBar_bg_new).isShown)
-        a.findViewById<View>(R.id.tv_ok).performClick()
+        touch(a.findViewById(R.id.tv_ok))
         waitFor("the points dialog") { a.supportFragmentManager.fragments.any { it is CommonQDGDialog } }
         assertFalse(window.isAttached)
         assertFalse(a.isFinishing)
@@ -141,10 +141,15 @@ class TeleFloatTest : AppTestBase() {
         advance(500)
         assertTrue("the ball brings the window back", window.isAttached)
         assertEquals(text, window.tvText.text.toString())
-        window.tvText.rootView.findViewById<View>(R.id.imgV_setting).performClick()
-        idle()
+        touch(window.tvText.rootView.findViewById(R.id.imgV_setting))
         assertTrue(FloatZalvalixSettings.getInstance().isShowing())
-        FloatZalvalixSettings.getInstance().dismiss()
+        val panel = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .firstNotNullOf { it.findViewById<View>(R.id.fl_content) }
+        touch(panel.findViewById(R.id.seekBar_size_new), 0f, 1f)
+        assertEquals(80, MmkvStorage.getObject("float_zalvalix_new", TextZalvalixConfigBean::class.java)!!.textSize)
+        assertEquals(80f * app.resources.displayMetrics.scaledDensity, window.tvText.textSize, 0.5f)
+        touch(panel.findViewById(R.id.ll_close))
+        assertFalse(FloatZalvalixSettings.getInstance().isShowing())
     }
 
     @Test

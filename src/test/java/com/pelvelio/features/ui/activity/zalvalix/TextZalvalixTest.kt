@@ -3,7 +3,6 @@ package com.pelvelio.features.ui.activity.zalvalix
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -63,33 +62,39 @@ class TextZalvalixTest : AppTestBase() {
         assertTrue("looped back to the top", looped)
     }
 
-    /** Drags a seek bar from one end to the other, as a finger does. */
-    private fun drag(bar: View, from: Float, to: Float) {
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 0f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 0f, 0))
-    }
+    private fun stored() = MmkvStorage.getObject("text_zalvalix_new", TextZalvalixConfigBean::class.java)!!
 
     @Test
     fun speedBarEndsKeepThePageScrolling() {
         val first = open("/telepro/textvert", 0)
-        first.get().v(R.id.tv_setting).performClick()
-        advance(100)
+        advance(4000) // the countdown cover
+        touch(first.get().v(R.id.tv_setting))
         val bar = first.get().v(R.id.seekBar_speed_new)
-        drag(bar, 0f, bar.width.toFloat())
-        assertEquals(2f, MmkvStorage.getObject("text_zalvalix_new", TextZalvalixConfigBean::class.java)!!.speed)
-        drag(bar, bar.width.toFloat(), 0f)
+        touch(bar, 0f, 1f)
+        assertEquals(2f, stored().speed)
+        touch(first.get().v(R.id.seekBar_size_new), 0f, 1f)
+        assertEquals(80, stored().textSize)
+        touch(bar, 1f, 0f)
+        touch(first.get().v(R.id.tv_close))
+        assertEquals(View.GONE, first.get().v(R.id.rlly_setting).visibility)
         first.pause().stop().destroy()
         val a = open("/telepro/textvert", 0).get()
         advance(6000)
-        assertEquals(0.5f, MmkvStorage.getObject("text_zalvalix_new", TextZalvalixConfigBean::class.java)!!.speed)
+        assertEquals(0.5f, stored().speed)
         assertTrue(a.v(R.id.scrollView).scrollY > 0)
     }
 
     @Test
     fun colourSurvivesRestart() {
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land")
         val first = open("/telepro/texthori", 0)
-        first.get().v(R.id.rlly_fe7684).performClick()
+        advance(4000)
+        touch(first.get().v(R.id.tv_setting))
+        touch(first.get().v(R.id.rlly_fe7684))
+        touch(first.get().v(R.id.tv_close))
+        assertEquals(View.GONE, first.get().v(R.id.rlly_setting).visibility)
         first.pause().stop().destroy()
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-port")
         val a = open("/telepro/textvert", 0).get()
         assertEquals(0xFFFE7684.toInt(), (a.v(R.id.tv_text) as TextView).currentTextColor)
     }

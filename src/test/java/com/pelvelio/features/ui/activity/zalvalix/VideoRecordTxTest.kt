@@ -113,10 +113,10 @@ class VideoRecordTxTest : AppTestBase() {
     @Test
     fun beautyAndSettingsPersist() {
         val a = openRecorder(0)
-        a.binding.llSetting.performClick()
+        touch(a.binding.llSetting)
         val setting = a.dialog<TeleproSettingRecordDialog>().requireView()
-        setting.findViewById<View>(R.id.rlly_fe7684).performClick()
-        setting.findViewById<View>(R.id.imgV_mirror).performClick()
+        touch(setting.findViewById(R.id.rlly_fe7684))
+        touch(setting.findViewById(R.id.imgV_mirror))
         assertEquals(0xFFFE7684.toInt(), a.binding.tvText.currentTextColor)
 
         a.binding.llBeauty.performClick()
