@@ -256,8 +256,8 @@ fun EditText.setTwoDecimalFilter(){
                    val pos = destStr?.indexOf(".")
                  if (pos != null && pos != -1) {
                      // The field holds two decimals when the dot is third from the end ("12.34").
-                     // Only typing at the very end is refused.
-                     if ((pos == destStr?.length!! - (3) && dstart == destStr?.length!!)) {
+                     // Only inserts after the dot are refused; a selected decimal may be typed over.
+                     if ((pos == destStr?.length!! - (3) && dstart > pos && dend == dstart)) {
                          return ""
                      }
                  }
