@@ -3,6 +3,7 @@ package app.extensions;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.NumberKeyListener;
@@ -61,9 +62,9 @@ public final class EditTextExtensionsKt {
         }
         Intrinsics.checkNotNull(source);
         if (StringsKt.contains(source, ".", false)) {
-            // A one-character insertion into an empty field, or one that replaces the whole field,
-            // becomes "0." rather than being kept as typed.
-            if (source.length() == 1 && (dest.length() == 0 || (dstart == 0 && dend == dest.length()))) {
+            // With decimals enabled, a one-character insertion into an empty field, or one that
+            // replaces the whole field, becomes "0." rather than being kept as typed.
+            if (allowDecimalPoint != 0 && source.length() == 1 && (dest.length() == 0 || (dstart == 0 && dend == dest.length()))) {
                 return "0.";
             }
             // The insertion is dropped when decimals are disabled. It is also dropped when dest
@@ -438,8 +439,8 @@ public final class EditTextExtensionsKt {
                 if (clearAfterChange) {
                     editText.getText().replace(0, editText.getText().length(), minAmount);
                     Log.i("input_tv", "!hasFoucus min  " + ((Object) editText.getText()));
+                    editText.setSelection(minAmount.length());
                 }
-                editText.setSelection(minAmount.length());
             } else if (value.compareTo(maxBig) > 0) {
                 outFunc.invoke(editText.getText().toString());
                 enableCallback.invoke(Boolean.FALSE, Boolean.TRUE);
@@ -559,8 +560,8 @@ public final class EditTextExtensionsKt {
 
             @Override
             public int getInputType() {
-                // 2 is InputType.TYPE_CLASS_NUMBER.
-                return 2;
+                // A number class with the decimal flag, so the keyboard offers a point key.
+                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
             }
         });
     }
@@ -590,7 +591,7 @@ public final class EditTextExtensionsKt {
         }
         if (pointIndex > 0) {
             // Pad with zeros up to the requested number of decimals
-            for (int missing = digits - ((string.length() - 1) - pointIndex); missing > 0; missing--) {
+            for (int missing = digits - ((sb.length() - 1) - pointIndex); missing > 0; missing--) {
                 sb.append('0');
             }
             if (StringsKt.endsWith(sb, ".", false)) {
