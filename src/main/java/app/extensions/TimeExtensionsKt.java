@@ -45,7 +45,7 @@ public final class TimeExtensionsKt {
         }
         // Both days are cut to midnight in the device zone, so the result counts calendar days and
         // is positive when the first time is later.
-        return (int) ((startOfDay(seconds) - startOfDay(otherSeconds.longValue())) / 86400000);
+        return (int) Math.round((startOfDay(seconds) - startOfDay(otherSeconds.longValue())) / 86400000.0);
     }
 
     public static int daysBetween$default(long seconds, Long otherSeconds, int mask, Object marker) {
