@@ -79,28 +79,33 @@ public class HttpClient {
         BufferedReader reader = null;
         // Only a 200 response has its body read. Any other code returns a null body, with code and
         // headers still set.
-        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            in = connection.getInputStream();
-            // 放入流中
-            reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            // 声明字符串
-            String line;
-            // 用StringBuffer读取
-            StringBuffer builder = new StringBuffer();
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
-                // Every line, including the last, ends with "\r\n", whatever line endings the
-                // server sent.
-                builder.append("\r\n");
+        try {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                in = connection.getInputStream();
+                // 放入流中
+                reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+                // 声明字符串
+                String line;
+                // 用StringBuffer读取
+                StringBuffer builder = new StringBuffer();
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                    // Every line, including the last, ends with "\r\n", whatever line endings the
+                    // server sent.
+                    builder.append("\r\n");
+                }
+                body = builder.toString();
             }
-            body = builder.toString();
-        }
-
-        if (reader != null) {
-            reader.close();
-        }
-        if (in != null) {
-            in.close();
+        } catch (Exception e) {
+            connection.disconnect();
+            throw e;
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            if (in != null) {
+                in.close();
+            }
         }
 
         TextResponse response = new TextResponse(connection.getHeaderFields());
@@ -126,11 +131,18 @@ public class HttpClient {
         for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
             conn.setRequestProperty(entry.getKey(), entry.getValue());
         }
-        OutputStream out = conn.getOutputStream();
-        out.write(request.getBody());
-        ByteResponse response = new ByteResponse(conn.getHeaderFields());
-        response.setCode(conn.getResponseCode());
-        out.close();
-        return response;
+        OutputStream out = null;
+        try {
+            out = conn.getOutputStream();
+            out.write(request.getBody());
+            ByteResponse response = new ByteResponse(conn.getHeaderFields());
+            response.setCode(conn.getResponseCode());
+            return response;
+        } finally {
+            if (out != null) {
+                out.close();
+            }
+            conn.disconnect();
+        }
     }
 }
