@@ -146,10 +146,10 @@ public final class StringUtils {
         }
 
         for (int i = 0; i < count; i++) {
-            // Each part is read as the fraction "0.<part>". A part that fails the numeric check or
+            // Each part is read as a number. A part that fails the numeric check or
             // the parse counts as 0.0.
-            double v1 = toDouble("0." + split[i]);
-            double v2 = toDouble("0." + split2[i]);
+            double v1 = toDouble(split[i]);
+            double v2 = toDouble(split2[i]);
             if (v1 > v2) {
                 return true;
             }
@@ -265,23 +265,25 @@ public final class StringUtils {
 
     /**
      * Below 100000 every digit is spelled with its place unit and zeros are dropped: 305 gives
-     * "三百五", 12 gives "十二". Below 10^8 the value splits at 万, so 123456 gives "十二万零三千四百五十六". From
-     * 10^8 up, the leading one or two digits become the 亿 part, the same split dropLeadingDigits
-     * uses.
+     * "三百五", 12 gives "十二". Below 10^8 the value splits at 万, so 123456 gives "十二万三千四百五十六". From
+     * 10^8 up, the leading one or two digits become the 亿 part.
      */
     public final String toChineseNumber(int number) {
         int num = number;
         String negative = number < 0 ? "负" : "";
-        if (number < 100000) {
+        if (number < 0 && number != Integer.MIN_VALUE) {
+            return negative + this.toChineseNumber(-number);
+        } else if (number < 100000) {
             return toChineseDigits(String.valueOf(number));
         } else if (number < 100000000) {
             int wanyu = number / 10000;
-            return this.toChineseNumber(wanyu) + "万零" + this.toChineseNumber(number % 10000);
+            int rest = number % 10000;
+            return this.toChineseNumber(wanyu) + (rest == 0 || rest >= 1000 ? "万" : "万零") + this.toChineseNumber(rest);
         } else {
             String numText = String.valueOf(num);
-            // Values above 10^9 keep two digits before 亿. 1000000000 itself and nine-digit values
+            // Values from 10^9 up keep two digits before 亿. Nine-digit values
             // keep one.
-            int limit = num > 1000000000 ? 2 : 1;
+            int limit = num >= 1000000000 ? 2 : 1;
             String yiText = numText.substring(0, limit);
             Intrinsics.checkNotNullExpressionValue(yiText, "substring(...)");
             String wanYuText = numText.substring(limit);
