@@ -35,10 +35,10 @@ object ToastUtils {
         private val ToastOrderComparator: (ToastUtils.ToastItem, ToastUtils.ToastItem) -> Int =
             { a, b ->
                 when {
-                    // Returns 1 when a has a shorter duration or is not newer than b, otherwise
-                    // -1; it never returns 0.
-                    a.duration - b.duration < 0 || a.timestamp - b.timestamp <= 0 -> 1
-                    else -> -1
+                    // Returns -1 when a has a shorter duration or is not newer than b, otherwise
+                    // 1; it never returns 0.
+                    a.duration - b.duration < 0 || a.timestamp - b.timestamp <= 0 -> -1
+                    else -> 1
                 }
             }
     }
@@ -75,7 +75,9 @@ object ToastUtils {
                 if (toastItem.msg == message) {
                     if (currentTime - toastItem.timestamp >= DEDUP_INTERVAL_MS) {
                         showCenter(toastItem.msg)
+                        queue.remove(toastItem)
                         toastItem.timestamp = currentTime
+                        queue.offer(toastItem)
                     }
                     return
                 }
