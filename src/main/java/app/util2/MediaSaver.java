@@ -71,9 +71,11 @@ public class MediaSaver {
                     // the catch below.
                     boolean res = FileUtils.copyFileToStream(src, contentResolver.openOutputStream(uri));
                     if (!res) {
+                        contentResolver.delete(uri, null, null);
                         uri = null;
                     }
                 } catch (FileNotFoundException e) {
+                    contentResolver.delete(uri, null, null);
                     uri = null;
                     e.printStackTrace();
                 }
@@ -112,9 +114,11 @@ public class MediaSaver {
                 try {
                     boolean res = FileUtils.copyFileToStream(src, contentResolver.openOutputStream(uri));
                     if (!res) {
+                        contentResolver.delete(uri, null, null);
                         uri = null;
                     }
                 } catch (FileNotFoundException e) {
+                    contentResolver.delete(uri, null, null);
                     uri = null;
                     e.printStackTrace();
                 }
@@ -153,9 +157,11 @@ public class MediaSaver {
                 try {
                     boolean res = FileUtils.copyFileToStream(src, contentResolver.openOutputStream(uri));
                     if (!res) {
+                        contentResolver.delete(uri, null, null);
                         uri = null;
                     }
                 } catch (FileNotFoundException e) {
+                    contentResolver.delete(uri, null, null);
                     uri = null;
                     e.printStackTrace();
                 }
