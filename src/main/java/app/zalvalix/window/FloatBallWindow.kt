@@ -82,6 +82,11 @@ class FloatBallWindow {
             return
 
         }
+        runCatching {
+            if (floatView?.isAttachedToWindow == true) {
+                windowManager?.removeViewImmediate(floatView)
+            }
+        }
         floatView = ImageView(activity)
         (floatView as ImageView).setImageResource(R.drawable.icon_logo_telefloat_ball)
         (floatView as ImageView).alpha = 1f
