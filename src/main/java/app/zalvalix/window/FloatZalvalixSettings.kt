@@ -123,8 +123,14 @@ class FloatZalvalixSettings {
     fun show(activity: Activity?) {
         if (activity == null) return
         // The singleton reuses its view fields, so an attached panel is removed before a new one
-        // is inflated. That removal also runs and clears the pending onDismiss listener.
-        if (isShowing()) dismiss()
+        // is inflated. The pending onDismiss listener is held aside so that removal neither runs
+        // nor clears it.
+        if (isShowing()) {
+            val pending = onDismiss
+            onDismiss = null
+            dismiss()
+            onDismiss = pending
+        }
         activityRef = WeakReference(activity)
 
         DensityUtils.getInstance(activity).initialize()
