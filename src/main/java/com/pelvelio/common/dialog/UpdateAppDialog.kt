@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.download2.DownloadManager
 import app.extensions.setClickListener
 import app.util.CommonTools
@@ -38,6 +39,20 @@ class UpdateAppDialog(ctx: Context) : BaseCenterDialog(ctx) {
     private var url: String? = null
 
     private var showCloseView = true
+
+    private var successObserver: Observer<File>? = null
+
+    private var progressObserver: Observer<Int>? = null
+
+    private fun attachObservers() {
+        successObserver?.let { LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File::class.java).observe(mContext as LifecycleOwner, it) }
+        progressObserver?.let { LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS, Int::class.java).observe(mContext as LifecycleOwner, it) }
+    }
+
+    private fun detachObservers() {
+        successObserver?.let { LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File::class.java).removeObserver(it) }
+        progressObserver?.let { LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS, Int::class.java).removeObserver(it) }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.common_dialog_update_app
@@ -112,9 +127,8 @@ class UpdateAppDialog(ctx: Context) : BaseCenterDialog(ctx) {
             tvAction.text = "立即安装"
             // Observers are bound to mContext cast to LifecycleOwner. The cast throws if the
             // context is not one.
-            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File::class.java).observe(
-                (mContext as LifecycleOwner)
-            ) {
+            detachObservers()
+            successObserver = Observer<File> {
                 // A null file is ignored, which leaves the button disabled.
                 it?.let { file ->
                     downLoadBar?.progress = 100
@@ -124,11 +138,10 @@ class UpdateAppDialog(ctx: Context) : BaseCenterDialog(ctx) {
                 }
             }
 
-            LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS, Int::class.java).observe(
-                (mContext as LifecycleOwner)
-            ) {
+            progressObserver = Observer<Int> {
                 downLoadBar?.progress = (it)
             }
+            attachObservers()
 
         } else if (action == "立即安装") {
             Log.d("@@XX", "点击立即安装,apk file:${apkFile?.absolutePath}")
@@ -141,8 +154,14 @@ class UpdateAppDialog(ctx: Context) : BaseCenterDialog(ctx) {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        detachObservers()
+    }
+
     override fun onStart() {
         super.onStart()
+        attachObservers()
         window?.let { window ->
             val lp = window.attributes
             // Same 36dp side margin as PrivacyDialog.
