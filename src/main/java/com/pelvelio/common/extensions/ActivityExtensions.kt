@@ -58,7 +58,10 @@ fun AppCompatActivity.onceOnLifecycleEvent(
     doOnceOnLifecycleEvent: () -> Unit,
     vararg targetEvents: Lifecycle.Event
 ) {
-    val viewModel = ViewModelProvider(this).get(ActivityExtensionsViewModel::class.java)
+    val viewModel = ViewModelProvider(this).get(
+        ActivityExtensionsViewModel::class.java.name + ":" + doOnceOnLifecycleEvent.javaClass.name,
+        ActivityExtensionsViewModel::class.java
+    )
     lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             // 给定的 Event 是 [Lifecycle.Event.ON_ANY] 或者 任意其他值
