@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelvelio.common.widget.NetErrorView
@@ -44,13 +45,7 @@ interface NetworkOb {
                 onRetry()
             })
         }
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
-            @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
-            fun onResumed() {
-                (errorView as? NetErrorView)?.hideIfConnected()
-            }
-        })
-        LiveEventBus.get("on_net_work_enable_change", Boolean::class.java).observeForever { connected ->
+        val netObserver = Observer<Boolean> { connected ->
             onNetworkStateChanged(connected)
             if (connected) {
                 onNetworkConnected()
@@ -58,6 +53,18 @@ interface NetworkOb {
                 errorView?.isVisible = true
             }
         }
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
+            fun onResumed() {
+                (errorView as? NetErrorView)?.hideIfConnected()
+            }
+
+            @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+            fun onDestroyed() {
+                LiveEventBus.get("on_net_work_enable_change", Boolean::class.java).removeObserver(netObserver)
+            }
+        })
+        LiveEventBus.get("on_net_work_enable_change", Boolean::class.java).observeForever(netObserver)
         return if (NetworkUtils.isNetworkConnected()) {
             onNetworkConnected()
             true
