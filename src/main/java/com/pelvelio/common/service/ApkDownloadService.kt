@@ -90,7 +90,7 @@ class ApkDownloadService : Service() {
             LogHelper.logVerbose("@@download",t.message)
         }
 
-        return super.onStartCommand(intent, flags, startId)
+        return Service.START_NOT_STICKY
 
     }
 }
