@@ -131,7 +131,7 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding, We
             if (p1 == null) {
                 return super.shouldOverrideUrlLoading(p0, p1 as String?)
             }
-            if (p1.contains("tel:")) {
+            if (p1.startsWith("tel:")) {
                 try {
                     val path = p1.substring(p1.indexOf(":") + 1)
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$path")))
@@ -142,7 +142,11 @@ class WebViewActivity : JetPackBaseBindActivity<WebviewActivityLayoutBinding, We
                 startActivity(intent)
                 return true
             }
-            return super.shouldOverrideUrlLoading(p0, buildUrl(p1))
+            if (p0 == null || !addSystemParams) {
+                return super.shouldOverrideUrlLoading(p0, p1)
+            }
+            p0.loadUrl(buildUrl(p1))
+            return true
         }
     }
 
