@@ -107,10 +107,11 @@ class WebViewFragment :
 
     val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return super.shouldOverrideUrlLoading(
-                view,
-                appendSystemParams(url, addSystemParams)
-            )
+            if (view == null || url == null || !addSystemParams) {
+                return super.shouldOverrideUrlLoading(view, url)
+            }
+            view.loadUrl(appendSystemParams(url, addSystemParams))
+            return true
         }
 
         override fun onReceivedError(
