@@ -42,6 +42,8 @@ class NetErrorView @JvmOverloads constructor(
         // Without a custom result listener, open the network troubleshooting page
         if (resultListener == null) {
             JumpUtil.jumpToRoute("/network/resolve")
+        } else {
+            resultListener?.invoke(view)
         }
     }
 
