@@ -19,7 +19,7 @@ import app.util.MmkvStorage
  * 提词器美颜弹窗
  * 用于提词器页面的美颜设置
  */
-class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
+class TeleproBeautyDialog : QDBaseBottomDialog() {
 
     private var binding: DialogTeleproBeautyBinding? = null
     var listener: BeautyChangeListener? = null
@@ -314,8 +314,7 @@ class TeleproBeautyDialog private constructor() : QDBaseBottomDialog() {
          * 创建弹窗实例
          */
         fun create(beautyManager: TXBeautyManager, listener: BeautyChangeListener): TeleproBeautyDialog {
-            // The constructor is private, so this is the only way to get an instance with the
-            // engine and listener set.
+            // This is the way to get an instance with the engine and listener set.
             val fragment = TeleproBeautyDialog()
             fragment.listener = listener
             fragment.beautyManager = beautyManager
