@@ -10,7 +10,7 @@ import app.util.MmkvStorage
 /**
  * 提词器每日最长时间设置弹窗
  */
-class TeleproDayUseMaxDialog private constructor() : QDBaseBottomDialog() {
+class TeleproDayUseMaxDialog : QDBaseBottomDialog() {
 
     private var binding: DialogTeleproDayUseMaxBinding? = null
     private var listener: DayUseListener? = null

@@ -10,7 +10,7 @@ import app.util.ToastUtils
 /**
  * 提词器悬浮设置提醒弹窗
  */
-class TeleproFloatSettingDialog private constructor() : QDBaseCenterDialog() {
+class TeleproFloatSettingDialog : QDBaseCenterDialog() {
 
     private var binding: DialogTeleproFloatSettingBinding? = null
     var listener: FloatConfirmListener? = null

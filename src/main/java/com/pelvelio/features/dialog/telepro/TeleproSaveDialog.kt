@@ -7,10 +7,10 @@ import com.pelvelio.ibase.dialog.common.QDBaseBottomDialog
 import android.view.View
 
 /**
- * The private constructor means instances come only from newInstance, so the listener is attached
+ * Create instances with newInstance, so the listener is attached
  * before the dialog is shown.
  */
-class TeleproSaveDialog private constructor() : QDBaseBottomDialog() {
+class TeleproSaveDialog : QDBaseBottomDialog() {
 
     private var _binding: DialogTeleproSaveBinding? = null
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Built only through newInstance, which sets selectedId and the listener.
  */
-class TeleproSelTextDialog private constructor() : QDBaseBottomDialog() {
+class TeleproSelTextDialog : QDBaseBottomDialog() {
 
     private var _binding: DialogTeleproSelTextBinding? = null
     private val binding: DialogTeleproSelTextBinding

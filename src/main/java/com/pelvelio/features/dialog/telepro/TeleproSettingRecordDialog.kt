@@ -19,7 +19,7 @@ import app.util.ToastUtils
 /**
  * Build instances through create so mode and listener are set before the dialog is shown.
  */
-class TeleproSettingRecordDialog private constructor() : QDBaseBottomDialog() {
+class TeleproSettingRecordDialog : QDBaseBottomDialog() {
 
     // 显示模式，决定显示哪些设置项
     var mode: Int = 0

@@ -20,7 +20,7 @@ import zalvalix.network.SpeechApi
 
 //会员时间信息弹窗
 
-class TeleproVipInfoDialog private constructor() : QDBaseCenterDialog() {
+class TeleproVipInfoDialog : QDBaseCenterDialog() {
     private var _binding: DialogTeleproVipInfoBinding? = null
     /**
      * Valid only between initView and onDestroyView, which nulls _binding; reading it outside that
@@ -150,8 +150,7 @@ class TeleproVipInfoDialog private constructor() : QDBaseCenterDialog() {
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the dialog with its host
-         * and listener set.
+         * This is the way to create the dialog with its host and listener set.
          */
         fun newInstance(context: Activity, listener: VipInfoListener): TeleproVipInfoDialog {
             val tips = TeleproVipInfoDialog()

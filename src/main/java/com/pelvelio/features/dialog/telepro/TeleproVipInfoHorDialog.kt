@@ -21,10 +21,10 @@ import app.util.TimeUtils
 import app.vip.VipPageConfig
 
 /**
- * Landscape dialog showing the remaining speech quota. The constructor is private, so it is built
- * only through newInstance, which sets hostActivity and listener.
+ * Landscape dialog showing the remaining speech quota. It is built through newInstance, which
+ * sets hostActivity and listener.
  */
-class TeleproVipInfoHorDialog private constructor() : QDBaseCenterDialog() {
+class TeleproVipInfoHorDialog : QDBaseCenterDialog() {
     private var _binding: DialogTeleproVipInfoHorBinding? = null
 
     var listener: Listener? = null

@@ -12,7 +12,7 @@ import app.vip.VipPageConfig
  * Shown when the quota is used up. It is built only through newInstance, so showOpenVip is set
  * before initView reads it.
  */
-class TeleproVipTimeOverDialog private constructor() : QDBaseCenterDialog() {
+class TeleproVipTimeOverDialog : QDBaseCenterDialog() {
     private var _binding: DialogTeleproViptimeOverBinding? = null
 
     var listener: Listener? = null
