@@ -114,6 +114,7 @@ class TeleproSelTextDialog : QDBaseBottomDialog() {
                         if (page == 1) {
                             it.refreshLayout.finishRefresh(false)
                         } else {
+                            page -= 1
                             it.refreshLayout.finishLoadMore(false)
                         }
                     }
