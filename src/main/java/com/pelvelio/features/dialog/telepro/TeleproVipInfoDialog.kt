@@ -15,6 +15,7 @@ import com.pelvelio.features.R
 import com.pelvelio.features.databinding.DialogTeleproVipInfoBinding
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zalvalix.network.SpeechApi
 
@@ -29,6 +30,8 @@ class TeleproVipInfoDialog : QDBaseCenterDialog() {
     private val binding get() = _binding!!
     //剩余观看时长 秒
     private var remainTime = 0
+
+    private var fetchJob: Job? = null
 
     //智能提词、语音提词按钮点击回调
     private var listener: VipInfoListener? = null
@@ -94,7 +97,7 @@ class TeleproVipInfoDialog : QDBaseCenterDialog() {
     }
 
     fun fetchVipTime() {
-        GlobalScope.launch {
+        fetchJob = GlobalScope.launch {
             val service = ServiceFactory.getInstance().create(
                 SpeechApi::class.java
             )
@@ -112,7 +115,8 @@ class TeleproVipInfoDialog : QDBaseCenterDialog() {
                         remainingTimeText = it?.remainTitle ?: ""
                     }
                     remainTime = it?.remainTime ?: 0
-                    binding.tvVipTime.text = TimeUtils.Companion.formatDuration((remainTime * 1000).toLong())
+                    if (_binding == null) return@launchWithCallbacks
+                    binding.tvVipTime.text = TimeUtils.Companion.formatDuration(remainTime.toLong() * 1000L)
                     when(it?.vipLevel){
                         // Only vipLevel 3 hides the open-VIP button; any other level, including
                         // null, shows it.
@@ -138,6 +142,8 @@ class TeleproVipInfoDialog : QDBaseCenterDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fetchJob?.cancel()
+        fetchJob = null
         _binding = null
     }
 
