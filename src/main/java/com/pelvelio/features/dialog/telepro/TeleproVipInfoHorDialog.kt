@@ -12,6 +12,7 @@ import com.pelvelio.features.databinding.DialogTeleproVipInfoHorBinding
 import com.pelvelio.ibase.dialog.common.QDBaseCenterDialog
 import app.extensions.setClickListener
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network.NetCoroutine
 import app.network.ServiceFactory
@@ -26,6 +27,8 @@ import app.vip.VipPageConfig
  */
 class TeleproVipInfoHorDialog : QDBaseCenterDialog() {
     private var _binding: DialogTeleproVipInfoHorBinding? = null
+
+    private var vipJob: Job? = null
 
     var listener: Listener? = null
 
@@ -43,6 +46,8 @@ class TeleproVipInfoHorDialog : QDBaseCenterDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        vipJob?.cancel()
+        vipJob = null
         _binding = null
     }
 
@@ -52,7 +57,7 @@ class TeleproVipInfoHorDialog : QDBaseCenterDialog() {
     private val binding get() = _binding!!
 
     fun getVipTime() {
-        GlobalScope.launch {
+        vipJob = GlobalScope.launch {
             val service: SpeechApi = ServiceFactory.getInstance()
                 .create(SpeechApi::class.java)
             // On success, the server texts are copied into VipPageConfig for other screens.
@@ -69,6 +74,7 @@ class TeleproVipInfoHorDialog : QDBaseCenterDialog() {
                     VipPageConfig.instance.emptyText = it?.overButtonStr ?: ""
                     VipPageConfig.instance.remainingTimeText = it?.remainTitle ?: ""
                     remainTime = it?.remainTime ?: 0
+                    if (_binding == null) return@launchWithResult
                     binding.tvVipTime.text = TimeUtils.Companion.formatDuration(remainTime * 1000L)
                     if (it?.vipLevel != 3) {
                         // Every vipLevel other than 3 shows the open-VIP prompt, including when
