@@ -180,6 +180,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         handler.removeMessages(msgTimer)
         handler.removeCallbacksAndMessages(null)
         asrClient?.release()
+        asrClient = null
     }
 
     private fun setFullScreen(activity: AppCompatActivity) {
@@ -740,6 +741,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                 }
 
                 if (TextUtils.isEmpty(audioText)) return
+                if (currentPos >= textContent.length) return
 
                 if (match) {
                     // Final segments are matched against a wider window than slices: recognized
@@ -883,6 +885,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
     fun switchTextMode(type: Int) {
         // textType must be set before the layout and reset calls, which read it.
         textType = type
+        stopAsr()
         binding.tvSpeechStart.visibility = View.GONE
         applyLayoutForMode(textType)
         resetZalvalix()
@@ -945,8 +948,8 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
         asrStarted = false
         asrListening = false
         handler.removeMessages(msgTimer)
-        // Drops every pending message, including auto-scroll steps, not just the timer.
-        handler.removeCallbacksAndMessages(null)
+        // In voice mode drops every pending message, not just the timer.
+        if (textType == 1) handler.removeCallbacksAndMessages(null)
     }
 
 
@@ -1194,7 +1197,7 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
 
     fun afterAsrAutoSwitch() {
         Log.e("fwj", "自动切换智能语速模式，重启")
-        toggleAsr()
+        if (binding.tvSpeechStart.visibility == View.GONE && (asrStarted || asrListening)) toggleAsr()
     }
 
     private fun isTextVisible(view: View): Boolean {
