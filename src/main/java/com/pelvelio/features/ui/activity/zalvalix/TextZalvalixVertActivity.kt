@@ -175,6 +175,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
         handler.removeMessages(msgTimer)
         handler.removeCallbacksAndMessages(null)
         asrClient?.release()
+        asrClient = null
     }
 
     override fun onPause() {
@@ -310,7 +311,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
                     // runs before the empty-result return below.
                     if (resultStr.length > 2) silenceSeconds = 0
                     if (TextUtils.isEmpty(resultStr)) return
-                    if (match) {
+                    if (match && charPos < text.length) {
                         val orignStr =
                             text.substring(
                                 charPos,
@@ -703,7 +704,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
 
     fun restartAsr() {
         Log.e("fwj", "自动切换智能语速模式，重启")
-        startAsr()
+        if (asrRunning || asrStarting) startAsr()
     }
 
     // ===================== Popup 按钮 =====================
@@ -711,6 +712,7 @@ class TextZalvalixVertActivity : AppCompatActivity() {
      * 切换模式，更新UI和逻辑
      */
     fun switchMode(newMode: Int) {
+        if (newMode == 0) stopAsr()
         mode = newMode
         // 隐藏语音开始按钮
         binding.tvSpeechStart.visibility = View.GONE
@@ -1178,10 +1180,10 @@ class TextZalvalixVertActivity : AppCompatActivity() {
     fun onAsrStopped() {
         asrRunning = false
         asrStarting = false
-        // Clearing all handler messages also drops pending scroll ticks. That does not matter here
-        // because scroll ticks only act in mode 0.
+        // In voice mode every handler message is cleared; a stop that arrives after a switch to
+        // mode 0 leaves the scroll ticks running.
         handler.removeMessages(msgTimer)
-        handler.removeCallbacksAndMessages(null)
+        if (mode == 1) handler.removeCallbacksAndMessages(null)
     }
 
     /**
