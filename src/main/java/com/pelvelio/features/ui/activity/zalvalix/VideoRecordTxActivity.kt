@@ -292,6 +292,7 @@ class VideoRecordTxActivity : JetPackBaseBindActivity<ActivityVideoRecordTxBindi
     fun stopRecording(type: Int) {
         recordState = if (type == 0) 2 else 4
         timerHandler.removeCallbacksAndMessages(null)
+        if (asrRunning) asrClient?.stopRecognition()
         scrollMode = 0
         scrollHandler.removeCallbacksAndMessages(null)
         binding.redDot.visibility = View.GONE
