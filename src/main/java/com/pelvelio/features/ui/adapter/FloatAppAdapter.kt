@@ -9,6 +9,7 @@ import com.pelvelio.ibase.mvvm.BaseJetPackRVAdapter
 
 class FloatAppAdapter(data: MutableList<FloatAppInfo>?) : BaseJetPackRVAdapter<FloatAppInfo, BaseViewHolder>(
     R.layout.item_float_applist,
+    data
 ) {
 
     override fun convert(holder: BaseViewHolder, item: FloatAppInfo) {
