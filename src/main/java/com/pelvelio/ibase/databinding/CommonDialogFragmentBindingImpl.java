@@ -55,14 +55,14 @@ public class CommonDialogFragmentBindingImpl extends CommonDialogFragmentBinding
         super(bindingComponent, root, 0,
                 (TextView) bindings[4],
                 (View) bindings[7],
-                (TextView) bindings[1],
+                (TextView) bindings[2],
                 (TextView) bindings[6]);
         // Binding tags are cleared once each view is held in a field.
         this.tvTitle.setTag(null);
         this.tvContent.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (View) bindings[2];
+        this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
