@@ -454,10 +454,10 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
         if (widthRatio != 0 && heightRatio != 0) {
             window.setLayout((int) (screenWidth * widthRatio), (int) (screenHeight * heightRatio) - getNavigationBarHeight());
         }
-        // A non-zero height replaces any height above. Width is then screenWidth * widthRatio, so
-        // widthRatio 0 gives width 0, not WRAP_CONTENT.
+        // A non-zero height replaces any height above. Width is then screenWidth * widthRatio, or
+        // WRAP_CONTENT when widthRatio is 0.
         if (height != 0) {
-            window.setLayout((int) (screenWidth * widthRatio), height);
+            window.setLayout(widthRatio == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : (int) (screenWidth * widthRatio), height);
         }
         window.setGravity(gravity);
 
