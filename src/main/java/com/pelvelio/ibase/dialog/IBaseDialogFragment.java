@@ -51,7 +51,7 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Reuses the first inflated view, binding and view model on later calls.
+        // Reuses the inflated view, binding and view model on later calls until onDestroy.
         if (rootView != null) return rootView;
         // Returns null for non-binding layouts, which then fails on the next use.
         binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
@@ -67,6 +67,7 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         super.onDestroy();
         viewModel = null;
         binding = null;
+        rootView = null;
     }
 
     @Override
