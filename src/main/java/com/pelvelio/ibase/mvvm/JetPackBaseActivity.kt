@@ -52,7 +52,10 @@ abstract class JetPackBaseActivity : BaseActivity() {
     }
 
     override fun onPostStart() {
-        // Uses getPageTitle, which is empty by default.
-        setTitle(getPageTitle())
+        // Uses getPageTitle, which is empty by default; an empty title keeps the existing one.
+        val pageTitle = getPageTitle()
+        if (pageTitle.isNotEmpty()) {
+            setTitle(pageTitle)
+        }
     }
 }
