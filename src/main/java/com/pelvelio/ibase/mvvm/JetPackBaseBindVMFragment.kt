@@ -33,10 +33,10 @@ abstract class JetPackBaseBindVMFragment<VB: ViewBinding, VM : JetPackBaseViewMo
         val storeOwner: ViewModelStoreOwner = if (shareActivityViewModel()) requireActivity() else this
         _viewModel = ViewModelProvider(storeOwner, CustomViewModelFactory.getCustomInstance()).get(getViewModelClass())
         viewModelOrNull?.also {
-            // The observer is tied to the view lifecycle at first creation and is removed when
-            // that view is destroyed. Unlike the activity, exceptions from handleUiEvent are not
-            // caught here.
-            it.eventLiveData2.observe(viewLifecycleOwner) {
+            // The observer is tied to the fragment lifecycle, so it stays registered when the
+            // view is destroyed and recreated. Unlike the activity, exceptions from handleUiEvent
+            // are not caught here.
+            it.eventLiveData2.observe(this) {
                 uiEvent -> handleUiEvent(uiEvent.type, uiEvent.params)
             }
         }
