@@ -1,6 +1,7 @@
 package com.pelvelio.ibase.mvvm
 
 import android.os.Bundle
+import android.util.Log
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModelProvider
 import com.pelvelio.ibase.view.QDActionBar
@@ -119,11 +120,13 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
         // 绑定生命周期 + 订阅事件
         _viewModel?.let { vm ->
             lifecycle.addObserver(vm)
-            // runCatching swallows any exception from handleUiEvent, including one from a subclass
-            // override.
+            // runCatching catches and logs any exception from handleUiEvent, including one from a
+            // subclass override.
             vm.eventLiveData2.observe(this) { uiEvent ->
                 runCatching {
                     handleUiEvent(uiEvent.type, uiEvent.params)
+                }.onFailure { e ->
+                    Log.e(javaClass.simpleName, "handleUiEvent failed: ${uiEvent.type}", e)
                 }
             }
         }
