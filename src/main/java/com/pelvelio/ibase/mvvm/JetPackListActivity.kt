@@ -26,8 +26,10 @@ abstract class JetPackListActivity<ADAPTER : BaseQuickAdapter<*, *>, VM : JetPac
     @CallSuper
     override fun initView() {
         this.refreshLayout = createRefreshLayout()
-        // An adapter that getAdapter() created before initView runs is replaced here.
-        this.baseJetPackAdapter = createAdapter()
+        // An adapter that getAdapter() created before initView runs is kept here.
+        if (!::baseJetPackAdapter.isInitialized) {
+            this.baseJetPackAdapter = createAdapter()
+        }
 
         // Refresh starts disabled, but the listener is already attached, so enabling it later
         // needs no extra wiring.
