@@ -35,6 +35,7 @@ public class MediumBoldTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MediumBold_TextView, defStyleAttr, 0);
         strokeWidth = ta.getFloat(R.styleable.MediumBold_TextView_strokeWidth, strokeWidth);
+        ta.recycle();
     }
 
     @Override
