@@ -284,8 +284,8 @@ public class ProgressFrameLayout extends FrameLayout {
                     throw new NullPointerException("Loading View with Content View");
                 loadingView.setVisibility(VISIBLE);
 
-                // On entering this state, the loading view's alpha runs from 1 to 0 over 250 ms.
-                ObjectAnimator.ofFloat(loadingView, "alpha", 1, 0).setDuration(250).start();
+                // On entering this state, the loading view's alpha runs from 0 to 1 over 250 ms.
+                ObjectAnimator.ofFloat(loadingView, "alpha", 0, 1).setDuration(250).start();
 
                 if (emptyView != null) emptyView.setVisibility(GONE);
                 if (errorView != null) errorView.setVisibility(GONE);
@@ -304,6 +304,7 @@ public class ProgressFrameLayout extends FrameLayout {
 
                 if (animateViewChanges) {
                     showViewAnimated(getStateView(previousState));
+                    startLoadingAnimation();
                 } else {
                     loadingView.setVisibility(VISIBLE);
                     startLoadingAnimation();
@@ -584,7 +585,9 @@ public class ProgressFrameLayout extends FrameLayout {
                     }
                 }
                 if (!EmptyUtils.isNull(errorTryListener)) {
-                    layout.getStateView(state).findViewById(R.id.button_retry).setOnClickListener(errorTryListener);
+                    if (!EmptyUtils.isNull(layout.getStateView(state).findViewById(R.id.button_retry))) {
+                        layout.getStateView(state).findViewById(R.id.button_retry).setOnClickListener(errorTryListener);
+                    }
                 }
                 if (errorButtonBg > 0) {
                     if (!EmptyUtils.isNull(layout.getStateView(state).findViewById(R.id.button_retry))) {
