@@ -83,11 +83,11 @@ class ShapeRelativeLayout @JvmOverloads constructor(
             0
         )
         val startColor: Int = typedArray.getColor(
-            R.styleable.ShapeConstraintLayout_cl_startColor,
+            R.styleable.ShapeRelativeLayout_rl_startColor,
             0
         )
         val endColor: Int = typedArray.getColor(
-            R.styleable.ShapeConstraintLayout_cl_endColor,
+            R.styleable.ShapeRelativeLayout_rl_endColor,
             0
         )
         var orientation = 0
