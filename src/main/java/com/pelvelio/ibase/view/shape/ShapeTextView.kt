@@ -184,6 +184,10 @@ open class ShapeTextView @JvmOverloads constructor(
         super.setPressed(pressed)
         if (pressed) {
             shape!!.showPressed()
+        } else if (isSelected) {
+            shape!!.showSelected()
+        } else {
+            shape!!.showNormal()
         }
     }
 
