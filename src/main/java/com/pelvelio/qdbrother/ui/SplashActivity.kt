@@ -78,7 +78,13 @@ class SplashActivity : JetPackBaseVMActivity<SplashViewModel>() {
         Log.i("msg1", "string 为 ${intentToMain.getStringExtra("exts1")}")
         startActivity(intentToMain)
         if (!TextUtils.isEmpty(url)) {
-            JumpUtil.jumpToParsing(this@SplashActivity, URLDecoder.decode(url, "UTF-8"))
+            val decodedUrl = try {
+                URLDecoder.decode(url, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                Log.e("SplashActivity", "decode url failed: ${e.message}", e)
+                url.orEmpty()
+            }
+            JumpUtil.jumpToParsing(this@SplashActivity, decodedUrl)
         }
         finish()
         overrideFadeTransition()
