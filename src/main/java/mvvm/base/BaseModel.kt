@@ -5,6 +5,7 @@ import app.login.LoginManager
 import network.ApiCallback
 import app.network.ApiHost
 import network.ApiCallbackWithMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -52,13 +53,14 @@ open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogHelper.logWarning(TAG, e.message)
             mMessage = "由于平台数据波动,请您稍后再试~"
             EventTracker.TrackerHolder.getInstance().track("netError2" to e.message)
         }
 
         // The callbacks run outside the try, so an exception thrown inside a callback reaches the
-        // caller instead of being logged. Exactly one callback fires per call.
+        // caller instead of being logged. A call that is not cancelled fires exactly one callback.
         if (code != 1001) {
             callback.onError(code, mMessage)
         } else {
@@ -94,6 +96,7 @@ open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogHelper.logWarning(TAG, e.message)
             mMessage = "由于平台数据波动,请您稍后再试~"
         }
@@ -145,6 +148,7 @@ open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogHelper.logWarning(TAG, e.message)
             mMessage = "由于平台数据波动,请您稍后再试~"
             // This uses a different event name from execute, so the two failure paths can be told
