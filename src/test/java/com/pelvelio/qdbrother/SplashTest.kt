@@ -70,4 +70,16 @@ class SplashTest : AppTestBase() {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun linkWithBarePercentStillOpensHome() {
+        MmkvStorage.putBoolean("is_agree_pri", true)
+        val intent = android.content.Intent(CustomApplication.getApplication(), SplashActivity::class.java)
+            .putExtra("url", server.baseUrl() + "app/sale?title=50%")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { idle() }
+        val page = shadowOf(splash).nextStartedActivity
+        assertEquals("com.pelvelio.common.web.webview.WebViewActivity", page.component?.className)
+        assertEquals(server.baseUrl() + "app/sale?title=50%", page.getStringExtra("url"))
+        assertTrue(splash.isFinishing)
+    }
 }

@@ -41,8 +41,13 @@ class WebBridgeTest : AppTestBase() {
     private fun cmd(type: String, data: String = "{}") = """{"type":"$type","data":$data}"""
 
     @Test fun opensSignedUrl() {
-        val url = shadowOf(open().webView!!.view as android.webkit.WebView).lastLoadedUrl
+        val view = open().webView!!.view as android.webkit.WebView
+        val url = shadowOf(view).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl() + "app/page?") && "sign=" in url)
+        // A link followed inside the page is signed too.
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "app/next"))
+        val next = shadowOf(view).lastLoadedUrl
+        assertTrue(next, next.startsWith(server.baseUrl() + "app/next?") && "sign=" in next)
     }
 
     @Test fun wechatLoginWithoutWeChat() =

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginManager
+import app.router.RuntimeConfig
 import app.util.JumpUtil
 import app.util.MmkvStorage
 import com.pelvelio.common.bean.TextZalvalixConfigBean
@@ -17,6 +18,7 @@ import com.pelvelio.qdbrother.AppTestBase
 import com.tencent.aai.AAIClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +37,14 @@ class TextZalvalixTest : AppTestBase() {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }
     }
+
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
+    /** Closes the pages, so that no recognition outlives its test. */
+    @After
+    fun closePages() = opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
 
     private fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
 
@@ -152,6 +160,64 @@ class TextZalvalixTest : AppTestBase() {
             assertEquals(0, greyEnd(a))
         } finally {
             MmkvStorage.putInt("telepro_day_maxtime", 4)
+        }
+    }
+
+    private val routes = listOf("/telepro/textvert", "/telepro/texthori")
+
+    private fun onScreen(route: String) =
+        RuntimeEnvironment.setQualifiers(if (route.endsWith("hori")) "w640dp-h360dp-land" else "w360dp-h640dp-port")
+
+    @Test
+    fun switchToTimedScrollStopsRecognition() {
+        for (route in routes) {
+            onScreen(route)
+            val a = openVoice(route, 1000)
+            touch(a.v(R.id.tv_auto))
+            val dialog = a.supportFragmentManager.fragments.filterIsInstance<CommonQDGDialog>().single()
+            touch(dialog.requireView().findViewById(com.pelvelio.common.R.id.tv_right))
+            AAIClient.hear("今天天气很好")
+            advance(100)
+            assertEquals("$route stops recognising", 0, greyEnd(a))
+            advance(5000)
+            assertTrue("$route scrolls", a.v(R.id.scrollView).scrollY > 0)
+        }
+    }
+
+    @Test
+    fun languageChangeAfterSilenceWaitsForStart() {
+        RuntimeConfig.silenceDetect = true
+        RuntimeConfig.silenceSeconds = 2
+        try {
+            for (route in routes) {
+                onScreen(route)
+                val a = openVoice(route, 1000)
+                waitFor("$route's start button") { advance(500); a.v(R.id.tv_speech_start).visibility == View.VISIBLE }
+                touch(a.v(R.id.tv_setting))
+                touch(a.v(R.id.tv_language_2))
+                AAIClient.hear("今天天气很好")
+                advance(100)
+                assertEquals("$route stays stopped", 0, greyEnd(a))
+            }
+        } finally {
+            RuntimeConfig.silenceDetect = false
+            RuntimeConfig.silenceSeconds = 0
+        }
+    }
+
+    @Test
+    fun matchingAfterReadingPastTheEnd() {
+        MmkvStorage.putObject("text_zalvalix_new", TextZalvalixConfigBean(loop = false, match = false))
+        for (route in routes) {
+            onScreen(route)
+            val a = openVoice(route, 1000)
+            AAIClient.hear(text + "还有几句")
+            advance(100)
+            touch(a.v(R.id.tv_setting))
+            touch(a.v(R.id.imgV_match))
+            AAIClient.hear("今天天气很好")
+            advance(100)
+            assertEquals("$route keeps the whole text read", text.length, greyEnd(a))
         }
     }
 }
