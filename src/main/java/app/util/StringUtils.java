@@ -212,9 +212,7 @@ public final class StringUtils {
             stringBuffer.append((char) Integer.parseInt(split[i], 16));
         }
 
-        String result = stringBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-        return result;
+        return stringBuffer.toString();
     }
 
     public final String appendRen(String target) {
@@ -225,8 +223,7 @@ public final class StringUtils {
 
         builder.append(target);
         builder.append('人');
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public final String prependYuan(String target) {
@@ -237,8 +234,7 @@ public final class StringUtils {
         }
 
         builder.append(target);
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**
@@ -285,9 +281,7 @@ public final class StringUtils {
             // keep one.
             int limit = num >= 1000000000 ? 2 : 1;
             String yiText = numText.substring(0, limit);
-            Intrinsics.checkNotNullExpressionValue(yiText, "substring(...)");
             String wanYuText = numText.substring(limit);
-            Intrinsics.checkNotNullExpressionValue(wanYuText, "substring(...)");
             return negative + this.toChineseNumber(Integer.parseInt(yiText)) + "亿" + this.toChineseNumber(Integer.parseInt(wanYuText));
         }
     }
@@ -316,8 +310,7 @@ public final class StringUtils {
                 formatText.append(text.subSequence(index, len));
             }
 
-            String result = formatText.toString();
-            return result;
+            return formatText.toString();
         }
     }
 
@@ -357,7 +350,6 @@ public final class StringUtils {
             } else {
                 if (parts.length > 1) {
                     path = url2.substring(parts[0].length());
-                    Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                 }
 
                 return path;
@@ -374,7 +366,6 @@ public final class StringUtils {
     public final String digitToChinese(String numberText) {
         if (numberText != null && numberText.length() >= 1) {
             String firstDigit = numberText.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(firstDigit, "substring(...)");
 
             switch (firstDigit) {
                 case "1":
@@ -442,13 +433,10 @@ public final class StringUtils {
 
         for (int i = 0; i < length; i++) {
             String text = numberText.substring(i, length);
-            Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
             builder.append(toChineseUnit(text));
         }
 
-        String result = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-        return result;
+        return builder.toString();
     }
 
     public final double toDouble(String doubleString) {
@@ -598,13 +586,11 @@ public final class StringUtils {
     public final int dropLeadingDigits(int number) {
         if (number > 1000000000) {
             String digits = String.valueOf(number).substring(2);
-            Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
             return Integer.parseInt(digits);
         } else {
             int result;
             if (number > 100000000) {
                 String digits = String.valueOf(number).substring(1);
-                Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
                 result = Integer.parseInt(digits);
             } else {
                 result = number;
@@ -668,15 +654,12 @@ public final class StringUtils {
             int cursor = StringsKt.lastIndexOf(host, ".", StringsKt.getLastIndex(host), false);
             if (cursor != -1) {
                 domainSuffix = host.substring(cursor);
-                Intrinsics.checkNotNullExpressionValue(domainSuffix, "substring(...)");
             }
 
             String domainName = cursor != -1 ? host.substring(0, cursor) : "";
-            Intrinsics.checkNotNullExpressionValue(domainName, "substring(...)");
             int dotIndex = StringsKt.lastIndexOf(domainName, ".", StringsKt.getLastIndex(domainName), false);
             if (dotIndex != -1) {
                 String name = domainName.substring(dotIndex + 1);
-                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                 domainName = name;
             }
 
@@ -701,7 +684,6 @@ public final class StringUtils {
 
         try {
             String str = URLDecoder.decode(url, encode);
-            Intrinsics.checkNotNullExpressionValue(str, "decode(...)");
             url = str;
         } catch (Exception e) {
         }
@@ -729,7 +711,6 @@ public final class StringUtils {
 
                 try {
                     String pair = origal.substring(pos, pos + 2);
-                    Intrinsics.checkNotNullExpressionValue(pair, "substring(...)");
                     bytes[i] = (byte) (Integer.parseInt(pair, 16) & 255);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -739,7 +720,6 @@ public final class StringUtils {
             String result;
             try {
                 Charset charset = Charset.forName("UTF-8");
-                Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
                 result = new String(bytes, charset);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -758,10 +738,8 @@ public final class StringUtils {
         // Matches only the basic CJK Unified Ideographs range U+4E00 to U+9FA5. CJK punctuation
         // and the extension blocks give false.
         Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]");
-        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
 
         Matcher matcher = pattern.matcher(str);
-        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         return matcher.find();
     }
 }
