@@ -188,14 +188,14 @@ public final class EditTextExtensionsKt {
                 if (s == null || s.length() == 0) {
                     return;
                 }
-                Log.i("input_tv", "before append 0 " + ((Object) s));
+                Log.i("input_tv", "before append 0 " + s);
                 if (StringsKt.startsWith(s, ".", false)) {
                     // A "0" goes in at index 0 and the cursor moves to the end of the longer text.
                     s.replace(0, 0, "0", 0, 1);
                     editText.setSelection(s.length());
                     return;
                 }
-                Log.i("input_tv", "before delete 0 " + ((Object) s));
+                Log.i("input_tv", "before delete 0 " + s);
                 // s.length() > 1 keeps a single "0", and the charAt(1) check keeps a zero that is
                 // followed by a point.
                 if (StringsKt.startsWith(s, "0", false) && s.length() > 1 && s.charAt(1) != '.') {
@@ -203,7 +203,7 @@ public final class EditTextExtensionsKt {
                     s.replace(0, s.length(), normalized);
                     return;
                 }
-                Log.i("input_tv", " before delete point 0  " + ((Object) s));
+                Log.i("input_tv", " before delete point 0  " + s);
                 int pointIndex = StringsKt.indexOf(s, '.', 0, false);
                 // Cut off digits beyond the allowed precision
                 if (pointIndex == -1 || s.length() <= digits + pointIndex + 1) {
@@ -228,7 +228,7 @@ public final class EditTextExtensionsKt {
         if (hasFocus) {
             return;
         }
-        Log.i("input_tv", "!hasFoucus before " + ((Object) editText.getText()));
+        Log.i("input_tv", "!hasFoucus before " + editText.getText());
         formatDecimalDigits(editText, digits);
     }
 
@@ -316,19 +316,19 @@ public final class EditTextExtensionsKt {
                 // The same normalization steps as addDecimalFormatter run first. Each one returns,
                 // so the range check only sees text that has already been normalized.
                 if (s != null && s.length() != 0) {
-                    Log.i("input_tv", "before append 0 " + ((Object) s));
+                    Log.i("input_tv", "before append 0 " + s);
                     if (StringsKt.startsWith(s, ".", false)) {
                         s.replace(0, 0, "0", 0, 1);
                         editText.setSelection(s.length());
                         return;
                     }
-                    Log.i("input_tv", "before delete 0 " + ((Object) s));
+                    Log.i("input_tv", "before delete 0 " + s);
                     if (StringsKt.startsWith(s, "0", false) && s.length() > 1 && s.charAt(1) != '.') {
                         String normalized = EditTextExtensionsKt.access$normalizeLeadingZeros(s.toString());
                         s.replace(0, s.length(), normalized);
                         return;
                     }
-                    Log.i("input_tv", " before delete point 0  " + ((Object) s));
+                    Log.i("input_tv", " before delete point 0  " + s);
                     int pointIndex = StringsKt.indexOf(s, '.', 0, false);
                     if (pointIndex != -1 && s.length() > digits + pointIndex + 1) {
                         s.replace(0, s.length(), s.subSequence(0, digits + pointIndex + 1));
@@ -422,11 +422,11 @@ public final class EditTextExtensionsKt {
         if (hasFocus) {
             return;
         }
-        Log.i("input_tv", "!hasFoucus before " + ((Object) editText.getText()));
+        Log.i("input_tv", "!hasFoucus before " + editText.getText());
         // With clearAfterChange, empty text is filled with minAmount here, so the check below sees
         // a value instead of empty text.
         applyDecimalPrecisionOrMin(editText, digits, minAmount, minFunc, clearAfterChange);
-        Log.i("input_tv", "!hasFoucus after " + ((Object) editText.getText()));
+        Log.i("input_tv", "!hasFoucus after " + editText.getText());
         CharSequence current = editText.getText().toString();
         if (current != null && current.length() != 0) {
             BigDecimal value = new BigDecimal(editText.getText().toString());
@@ -438,7 +438,7 @@ public final class EditTextExtensionsKt {
                 }
                 if (clearAfterChange) {
                     editText.getText().replace(0, editText.getText().length(), minAmount);
-                    Log.i("input_tv", "!hasFoucus min  " + ((Object) editText.getText()));
+                    Log.i("input_tv", "!hasFoucus min  " + editText.getText());
                     editText.setSelection(minAmount.length());
                 }
             } else if (value.compareTo(maxBig) > 0) {
@@ -599,7 +599,7 @@ public final class EditTextExtensionsKt {
             }
             editText.setText(sb.toString());
         }
-        Log.i("input_tv", "after toDigital " + ((Object) editText.getText()));
+        Log.i("input_tv", "after toDigital " + editText.getText());
     }
 
     // Same padding as formatDecimalDigits, but a trailing point is padded instead of removed: with
@@ -609,7 +609,7 @@ public final class EditTextExtensionsKt {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(minAmount, "minAmount");
         Intrinsics.checkNotNullParameter(minFunc, "minFunc");
-        Log.i("input_tv", "before toDigital " + ((Object) editText.getText()));
+        Log.i("input_tv", "before toDigital " + editText.getText());
         CharSequence current = editText.getText().toString();
         if (current == null || current.length() == 0) {
             if (clearAfterChange) {
@@ -637,7 +637,7 @@ public final class EditTextExtensionsKt {
             }
             editText.setText(sb.toString());
         }
-        Log.i("input_tv", "after toDigital " + ((Object) editText.getText()));
+        Log.i("input_tv", "after toDigital " + editText.getText());
     }
 
     public static void applyDecimalPrecisionOrMin$default(EditText editText, int digits, String minAmount, Function1 minFunc, boolean clearAfterChange, int mask, Object marker) {
