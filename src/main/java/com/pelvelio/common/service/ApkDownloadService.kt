@@ -39,8 +39,8 @@ class ApkDownloadService : Service() {
 
     fun createNotificationChannel(manager: NotificationManager) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val sound = manager.getNotificationChannel(CHANNEL_ID)
-            if (sound == null) {
+            val existing = manager.getNotificationChannel(CHANNEL_ID)
+            if (existing == null) {
                 // 渠道名称
                 val channelName = "应用更新下载"
                 // 渠道描述
