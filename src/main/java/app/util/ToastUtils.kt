@@ -23,13 +23,12 @@ object ToastUtils {
         var duration: Int
     )
 
-    private class ToastQueue(comparator: Comparator<Any>) :
+    private class ToastQueue(comparator: Comparator<ToastItem>) :
         PriorityQueue<ToastUtils.ToastItem>(MAX_QUEUE_SIZE, comparator)
 
     private object ToastQueueFactory : () -> ToastQueue {
         override fun invoke(): ToastQueue {
-            // The casts are needed because ToastQueue takes a Comparator<Any>.
-            return ToastQueue { a, b -> ToastOrderComparator(a as ToastItem, b as ToastItem) }
+            return ToastQueue { a, b -> ToastOrderComparator(a, b) }
         }
 
         private val ToastOrderComparator: (ToastUtils.ToastItem, ToastUtils.ToastItem) -> Int =
