@@ -753,7 +753,6 @@ class TextZalvalixHoriActivity : AppCompatActivity() {
                     matchRecognizedText(targetText, audioText, 2)
                 }else{
                     val audioText1 = TextMeasureHelper.filterText(audioText)
-                    if (currentPos >= textContent.length) return
                     val endIndex = ((currentPos + audioText1.length)
                         .coerceAtMost(textContent.length))
                     val targetText = textContent.substring(currentPos, endIndex)
