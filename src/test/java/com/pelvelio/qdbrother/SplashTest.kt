@@ -72,7 +72,7 @@ class SplashTest : AppTestBase() {
     }
 
     @Test
-    fun linkWithBarePercentStillOpensHome() {
+    fun linkWithBarePercentOpensItsPage() {
         MmkvStorage.putBoolean("is_agree_pri", true)
         val intent = android.content.Intent(CustomApplication.getApplication(), SplashActivity::class.java)
             .putExtra("url", server.baseUrl() + "app/sale?title=50%")
