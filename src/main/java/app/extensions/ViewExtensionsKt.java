@@ -436,8 +436,8 @@ public final class ViewExtensionsKt {
             // Each value is converted with dpToPx. For example, 16 dp at density 2.0 becomes 32
             // px.
             params.setMargins(DimensionNumberKt.dpToPx(left), DimensionNumberKt.dpToPx(top), DimensionNumberKt.dpToPx(right), DimensionNumberKt.dpToPx(bottom));
+            view.setLayoutParams(params);
         }
-        view.setLayoutParams(params);
     }
 
     public static final void setMarginsPx(@NotNull View view, int left, int top, int right, int bottom) {
@@ -450,8 +450,8 @@ public final class ViewExtensionsKt {
         }
         if (params != null) {
             params.setMargins(left, top, right, bottom);
+            view.setLayoutParams(params);
         }
-        view.setLayoutParams(params);
     }
 
     // Indents only the first line by the mark's width plus leadingMargin. With a 40 px mark and a
