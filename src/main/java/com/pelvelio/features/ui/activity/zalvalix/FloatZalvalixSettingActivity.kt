@@ -193,17 +193,16 @@ class FloatZalvalixSettingActivity :
     }
 
     private fun requestRecordAudioPermission() {
-        // When a rationale should be shown, this tap only shows a toast and does not request the
-        // permission.
+        // When a rationale should be shown, a toast explains it before the permission is asked
+        // again.
         if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
             Toast.makeText(this, "请授予麦克风权限以使用智能语速功能", Toast.LENGTH_LONG).show()
-        } else {
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(Manifest.permission.RECORD_AUDIO),
-                recordAudioRequestCode
-            )
         }
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(Manifest.permission.RECORD_AUDIO),
+            recordAudioRequestCode
+        )
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -157,6 +157,10 @@ class TeleFloatTest : AppTestBase() {
         server.setBalance(user, 100)
         val a = open("/telepro/floatpermission")
         assertFalse(window.isAttached)
+        // Once denied, a tap on the microphone row still asks again.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        touch(a.findViewById(R.id.rlly_permission_audio))
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(a).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Settings.Secure.putString(
             app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
