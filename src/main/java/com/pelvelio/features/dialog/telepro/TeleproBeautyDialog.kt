@@ -134,6 +134,7 @@ class TeleproBeautyDialog : QDBaseBottomDialog() {
                         beautyManager?.setRuddyLevel(level.toFloat())
                     }
                 }
+                listener?.onBeautyChanged(mode, level)
                 saveConfig()
             }
 

@@ -34,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import zalvalix.network.SpeechApi
@@ -130,6 +131,8 @@ class VideoRecordTxTest : AppTestBase() {
         val beautyStored = MmkvStorage.getObject("beauty_zalvalix", BeautyConfigBean::class.java)!!
         assertEquals(7, beautyStored.white)
         assertTrue(beautyStored.isOpen)
+        // The recorder's listener hears the change: whitening (3) at level 7.
+        assertTrue(ShadowLog.getLogsForTag("abc").any { it.msg == "type:3,num:7" })
 
         // A new recording screen starts with both.
         val again = openRecorder(0)
