@@ -3,16 +3,22 @@ package com.pelvelio.qdbrother
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.util.MmkvStorage
 import com.pelvelio.common.R
 import com.pelvelio.common.view.NetErrorResolveActivity
 import com.pelvelio.common.widget.NetErrorView
+import com.pelvelio.ibase.view.SafeAreaLayout
 import com.pelvelio.qdbrother.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -57,5 +63,19 @@ class NetErrorResolveTest : AppTestBase() {
         assertEquals(View.VISIBLE, error.visibility)
         online(true)
         assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    fun landscapeResolvePageKeepsItsContentBelowTheStatusBar() {
+        val root = Robolectric.buildActivity(NetErrorResolveActivity::class.java).setup().get()
+            .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SafeAreaLayout
+        // A 72 px status bar, as the system reports it.
+        ViewCompat.dispatchApplyWindowInsets(root, WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 72, 0, 0)).build())
+        assertEquals(72, root.paddingTop)
+        assertEquals(0, root.paddingLeft)
+        root.setStatusBarPadding(false)
+        assertEquals(0, root.paddingTop)
+        assertEquals(0, root.paddingLeft)
     }
 }

@@ -124,8 +124,8 @@ class SafeAreaLayout : LinearLayout {
     }
 
     /**
-     * Every layout request resets the padding first. In portrait the height becomes the top
-     * padding, otherwise it becomes the left padding. With the flag off, the top padding is 0.
+     * Every layout request resets the padding first. In either orientation the height becomes the
+     * top padding, where the strip is drawn. With the flag off, the top padding is 0.
      */
     override fun requestLayout() {
         if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
@@ -136,7 +136,7 @@ class SafeAreaLayout : LinearLayout {
             }
         }else{
             if (statusBarPadding) {
-                setPadding(getStatusBarHeight(), paddingTop, paddingEnd, paddingBottom)
+                setPadding(paddingStart, getStatusBarHeight(), paddingEnd, paddingBottom)
             } else {
                 setPadding(paddingStart, 0, paddingEnd, paddingBottom)
             }
