@@ -89,6 +89,8 @@ open class BaseModel {
                         } else {
                             mMessage = baseResponse.status?.msg
                         }
+                    } else {
+                        result = response.body()
                     }
                 } else {
                     // If response is null, this gives the string "null".
@@ -100,8 +102,8 @@ open class BaseModel {
             LogHelper.logWarning(TAG, e.message)
             mMessage = "由于平台数据波动,请您稍后再试~"
         }
-        // Code 1001 always leads to onSuccess. Every other case passes the code and message to
-        // onError.
+        // A non-null result or code 1001 leads to onSuccess. Every other case passes the code and
+        // message to onError.
         if (result != null) {
             callback.onSuccess(result)
         } else {
