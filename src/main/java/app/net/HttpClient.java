@@ -117,8 +117,8 @@ public class HttpClient {
 
 
     /**
-     * Always writes request.getBody() as the request body. The response body is never read, and
-     * only headers and status code are returned.
+     * Writes request.getBody() as the request body unless the method is GET. The response body is
+     * never read, and only headers and status code are returned.
      */
     public static ByteResponse sendRequest(Request request) throws Exception {
         URL realUrl = new URL(buildUrl(request));
@@ -126,15 +126,17 @@ public class HttpClient {
         conn.setRequestMethod(request.getMethod().toString());
         conn.setConnectTimeout(NetConfig.CONNECT_TIMEOUT);
         conn.setReadTimeout(NetConfig.READ_TIMEOUT);
-        conn.setDoOutput(true);
+        conn.setDoOutput(!"GET".equals(request.getMethod()));
         conn.setDoInput(true);
         for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
             conn.setRequestProperty(entry.getKey(), entry.getValue());
         }
         OutputStream out = null;
         try {
-            out = conn.getOutputStream();
-            out.write(request.getBody());
+            if (conn.getDoOutput()) {
+                out = conn.getOutputStream();
+                out.write(request.getBody());
+            }
             ByteResponse response = new ByteResponse(conn.getHeaderFields());
             response.setCode(conn.getResponseCode());
             return response;
