@@ -673,24 +673,27 @@ public final class StringUtils {
     }
 
     /**
-     * The whole URL is decoded before it is split at '?'. An encoded '&', '=' or '?' inside a
-     * value therefore turns into a separator, and '+' becomes a space. A bad charset name or a
-     * malformed escape leaves the URL undecoded.
+     * The URL is split at '?' and '&' first, then each key and value is decoded, so an encoded
+     * '&', '=' or '?' stays inside its value; '+' becomes a space. A bad charset name or a
+     * malformed escape leaves that pair undecoded.
      */
     public final HashMap<String, String> parseUrlParamsEncoded(String url, String encode) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(encode, "encode");
         HashMap<String, String> params = new HashMap<>();
 
-        try {
-            String str = URLDecoder.decode(url, encode);
-            url = str;
-        } catch (Exception e) {
-        }
-
         String[] split = new Regex("\\?").split(url, 2).toArray(new String[0]);
         // Without a '?' the result is an empty map.
-        return split.length >= 2 ? parseQuery(split[1]) : params;
+        if (split.length >= 2) {
+            for (Map.Entry<String, String> entry : parseQuery(split[1]).entrySet()) {
+                try {
+                    params.put(URLDecoder.decode(entry.getKey(), encode), URLDecoder.decode(entry.getValue(), encode));
+                } catch (Exception e) {
+                    params.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return params;
     }
 
     /**
