@@ -476,8 +476,8 @@ public final class ViewExtensionsKt {
             }
             if (markParams instanceof ViewGroup.LayoutParams) {
                 resultParams = markParams;
+                markView.setLayoutParams(resultParams);
             }
-            markView.setLayoutParams(resultParams);
         }
     }
 }
