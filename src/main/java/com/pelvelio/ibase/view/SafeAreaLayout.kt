@@ -1,7 +1,6 @@
 package com.pelvelio.ibase.view
 
 import android.content.Context
-import android.content.res.Configuration
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
@@ -128,18 +127,10 @@ class SafeAreaLayout : LinearLayout {
      * top padding, where the strip is drawn. With the flag off, the top padding is 0.
      */
     override fun requestLayout() {
-        if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
-            if (statusBarPadding) {
-                setPadding(paddingStart, getStatusBarHeight(), paddingEnd, paddingBottom)
-            } else {
-                setPadding(paddingStart, 0, paddingEnd, paddingBottom)
-            }
-        }else{
-            if (statusBarPadding) {
-                setPadding(paddingStart, getStatusBarHeight(), paddingEnd, paddingBottom)
-            } else {
-                setPadding(paddingStart, 0, paddingEnd, paddingBottom)
-            }
+        if (statusBarPadding) {
+            setPadding(paddingStart, getStatusBarHeight(), paddingEnd, paddingBottom)
+        } else {
+            setPadding(paddingStart, 0, paddingEnd, paddingBottom)
         }
         super.requestLayout()
     }
